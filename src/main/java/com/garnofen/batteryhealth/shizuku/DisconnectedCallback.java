@@ -1,0 +1,28 @@
+/*
+ * Runs when the reader's Shizuku binder goes away: it clears binderAlive, which also stops
+ * MainActivity.onStop from calling g_2.h, and sends the recomputed status to statusFlow.i.
+ * permissionDenied is left as it was until the next connect resets it.
+ */
+package com.garnofen.batteryhealth.shizuku;
+
+import battery.ShizukuStatus;
+
+import Q1.F_2;
+
+public final class DisconnectedCallback {
+
+    public final ShizukuBatteryReader manager;
+
+    public DisconnectedCallback(ShizukuBatteryReader shizukuBatteryReader) {
+        this.manager = shizukuBatteryReader;
+    }
+
+    public final void onDisconnected() {
+        ShizukuBatteryReader shizukuBatteryReader = this.manager;
+        shizukuBatteryReader.binderAlive.set(false);
+        ShizukuStatus shizukuStatusCurrentStatus = shizukuBatteryReader.currentStatus();
+        F_2 statusFlow = shizukuBatteryReader.statusFlow;
+        statusFlow.getClass();
+        statusFlow.i(null, shizukuStatusCurrentStatus);
+    }
+}

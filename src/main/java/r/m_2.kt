@@ -1,0 +1,26 @@
+/*
+ * Placement callback that passes each entry of d, with the element of e at the same index, to
+ * k_2.b along with f's layout direction and values from g, h and i.
+ */
+package r
+
+import androidx.compose.ui.layout.Placeable
+import o0.F_2
+import o0.z_2
+import ui.layout.K_2
+
+class m_2(
+  private val d: Array<Placeable?>,
+  private val e: List<z_2>,
+  private val f: K_2,
+  private val g: G1.q_2,
+  private val h: G1.q_2,
+  private val i: n_2,
+) : (F_2) -> Unit {
+  override fun invoke(scope: F_2) {
+    d.forEachIndexed { index, placeable ->
+      placeable as Placeable
+      k_2.b(scope, placeable, e[index], f.layoutDirection, g.d, h.d, i.a)
+    }
+  }
+}

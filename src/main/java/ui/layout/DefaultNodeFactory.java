@@ -1,0 +1,21 @@
+/*
+ * Zero-argument function that builds a new LayoutNode(3) on every call, shared through the DEFAULT
+ * instance.
+ */
+package ui.layout;
+
+import functions.Function0;
+import support.Lambda;
+
+public final class DefaultNodeFactory extends Lambda implements Function0 {
+    public static final DefaultNodeFactory DEFAULT = new DefaultNodeFactory(0);
+
+    @Override
+    public final Object createNode() {
+        return new LayoutNode(3);
+    }
+
+    public DefaultNodeFactory(int arity) {
+        super(arity);
+    }
+}
