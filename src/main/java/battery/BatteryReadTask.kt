@@ -68,23 +68,23 @@ internal class BatteryReadTask(private val host: BatteryReader) {
     }
 
     return BatterySnapshot(
-      levelPercent = level,
-      status = battery?.getIntExtra(BatteryManager.EXTRA_STATUS, -1)?.let { host.statusLabel(it) },
-      health = battery?.getIntExtra(BatteryManager.EXTRA_HEALTH, -1)?.let { host.healthLabel(it) },
-      temperatureCelsius = temperatureTenths?.div(10.0),
-      voltageVolts = voltageMillivolts?.div(1_000.0),
-      chargeCounterMah = chargeCounterUah?.div(1_000.0),
-      cycleCount = cycleCount,
-      cycleCountLabel = cycleCountLabel,
-      cycleCountSource = cycleCountSource,
-      avgSocSinceCharged = samsung?.asocPercent,
-      avgCurrentSinceCharged = samsung?.usageRaw,
-      estimatedCycles = samsung?.estimatedCycles,
-      batterySOH = samsung?.bsohPercent,
-      firstUseDate = samsung?.firstUseDate,
-      shizukuStatus = shizuku,
-      rawDetails = RawDetails(
-        batteryIntent = buildString {
+      level,
+      battery?.getIntExtra(BatteryManager.EXTRA_STATUS, -1)?.let { host.statusLabel(it) },
+      battery?.getIntExtra(BatteryManager.EXTRA_HEALTH, -1)?.let { host.healthLabel(it) },
+      temperatureTenths?.div(10.0),
+      voltageMillivolts?.div(1_000.0),
+      chargeCounterUah?.div(1_000.0),
+      cycleCount,
+      cycleCountLabel,
+      cycleCountSource,
+      samsung?.asocPercent,
+      samsung?.usageRaw,
+      samsung?.estimatedCycles,
+      samsung?.bsohPercent,
+      samsung?.firstUseDate,
+      shizuku,
+      RawDetails(
+        buildString {
           // Missing values print as "null", and the last line has no trailing newline.
           append("levelPercent=$level\n")
           append("status=${battery?.getIntExtra(BatteryManager.EXTRA_STATUS, -1)?.let { host.statusLabel(it) }}\n")
@@ -94,10 +94,10 @@ internal class BatteryReadTask(private val host: BatteryReader) {
           append("chargeCounterMah=${chargeCounterUah?.div(1_000.0)}\n")
           append("androidCycleCount=$androidCycleCount")
         },
-        privilegedDump = samsung?.privilegedDump,
-        sysfsProbe = samsung?.sysfsSummary,
+        samsung?.privilegedDump,
+        samsung?.sysfsSummary,
       ),
-      capturedAtMillis = System.currentTimeMillis(),
+      System.currentTimeMillis(),
     )
   }
 }

@@ -9,7 +9,7 @@ import battery.ShizukuStatus;
 
 import Q1.F_2;
 
-public final class ConnectedCallback {
+public final class ConnectedCallback implements Y1.BinderReceivedListener {
 
     public final ShizukuBatteryReader manager;
 

@@ -9,7 +9,7 @@ import battery.ShizukuStatus;
 
 import Q1.F_2;
 
-public final class DisconnectedCallback {
+public final class DisconnectedCallback implements Y1.BinderDeadListener {
 
     public final ShizukuBatteryReader manager;
 

@@ -11,7 +11,7 @@ import Q1.F_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public final class ResultCallback {
+public final class ResultCallback implements Y1.PermissionResultListener {
 
     public final ShizukuBatteryReader manager;
 

@@ -17,6 +17,8 @@ import battery.SamsungBatteryDetails
 import battery.BatteryDumpParser
 import battery.ShizukuState
 import battery.ShizukuStatus
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,21 +29,21 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class ShizukuBatteryReader(context: Context) {
     val context: Context = context.applicationContext
-    val bound = AtomicBoolean(false)
-    val binderAlive = AtomicBoolean(false)
-    val permissionDenied = AtomicBoolean(false)
-    val requestCode = 901
+    @JvmField val listenersRegistered = AtomicBoolean(false)
+    @JvmField val binderAlive = AtomicBoolean(false)
+    @JvmField val permissionDenied = AtomicBoolean(false)
+    @JvmField val permissionRequestCode = 901
     /**
      * It is filled by calling currentStatus() during construction, so context, binderAlive and
      * permissionDenied must be declared above this line or they would still be null when read.
      */
-    val statusFlow = MutableStateFlow(currentStatus())
+    @JvmField val statusFlow = Q1.v_2.a(currentStatus())
     val statusRepository = statusFlow.asStateFlow()
-    val statusCallbacks = ConnectedCallback(this)
-    val binderListener = DisconnectedCallback(this)
-    val permissionListener = ResultCallback(this)
+    @JvmField val binderReceivedListener = ConnectedCallback(this)
+    @JvmField val binderDeadListener = DisconnectedCallback(this)
+    @JvmField val permissionResultListener = ResultCallback(this)
     val deathRecipient = ShizukuServiceConnection(this)
-    val serviceArgs = Y1.f_2(ComponentName("com.example.batteryhealth", PrivilegedBatteryUserService::class.java.name)).apply {
+    @JvmField val userServiceArgs = Y1.f_2(ComponentName("com.example.batteryhealth", PrivilegedBatteryUserService::class.java.name)).apply {
         b = false
         d = "battery"
         a = 2
@@ -50,9 +52,9 @@ class ShizukuBatteryReader(context: Context) {
      * These are volatile because they are written inside the suspend blocks and read from other
      * threads; each continuation field is cleared when its coroutine is cancelled.
      */
-    @Volatile var privilegedService: IPrivilegedBatteryService? = null
-    @Volatile var bindContinuation: CancellableContinuation<Boolean>? = null
-    @Volatile var permissionContinuation: CancellableContinuation<Boolean>? = null
+    @Volatile @JvmField var service: IPrivilegedBatteryService? = null
+    @Volatile @JvmField var bindContinuation: N1.h_2<Boolean>? = null
+    @Volatile @JvmField var permissionContinuation: N1.h_2<Boolean>? = null
 
     /**
      * The checks run in a fixed order and the first failing gate decides the state. For example,
@@ -62,40 +64,40 @@ class ShizukuBatteryReader(context: Context) {
     fun currentStatus(): ShizukuStatus = try {
         if (!isInstalled()) {
             ShizukuStatus(
-                state = ShizukuState.NOT_INSTALLED,
-                title = "Shizuku not installed",
-                detail = "Install Shizuku, then start it before refreshing this screen.",
+                ShizukuState.NOT_INSTALLED,
+                "Shizuku not installed",
+                "Install Shizuku, then start it before refreshing this screen.",
             )
         } else if (!binderAlive.get()) {
             ShizukuStatus(
-                state = ShizukuState.NOT_RUNNING,
-                title = "Shizuku not running",
-                detail = "Start Shizuku from wireless debugging or a computer, then come back here.",
+                ShizukuState.NOT_RUNNING,
+                "Shizuku not running",
+                "Start Shizuku from wireless debugging or a computer, then come back here.",
             )
         } else if (Y1.g_2.c() == PackageManager.PERMISSION_GRANTED) {
             ShizukuStatus(
-                state = ShizukuState.READY,
-                title = "Shizuku ready",
-                detail = "Privileged Samsung battery details can be read now.",
+                ShizukuState.READY,
+                "Shizuku ready",
+                "Privileged Samsung battery details can be read now.",
             )
         } else if (permissionDenied.get() || Y1.g_2.g()) {
             ShizukuStatus(
-                state = ShizukuState.PERMISSION_DENIED,
-                title = "Shizuku permission denied",
-                detail = "Grant Shizuku permission to read Samsung battery details.",
+                ShizukuState.PERMISSION_DENIED,
+                "Shizuku permission denied",
+                "Grant Shizuku permission to read Samsung battery details.",
             )
         } else {
             ShizukuStatus(
-                state = ShizukuState.PERMISSION_REQUIRED,
-                title = "Shizuku permission required",
-                detail = "Refresh once to trigger the Shizuku permission prompt.",
+                ShizukuState.PERMISSION_REQUIRED,
+                "Shizuku permission required",
+                "Refresh once to trigger the Shizuku permission prompt.",
             )
         }
     } catch (_: Throwable) {
         ShizukuStatus(
-            state = ShizukuState.ERROR,
-            title = "Shizuku error",
-            detail = "The Shizuku binder is present but the app could not talk to it cleanly.",
+            ShizukuState.ERROR,
+            "Shizuku error",
+            "The Shizuku binder is present but the app could not talk to it cleanly.",
         )
     }
 
@@ -132,17 +134,15 @@ class ShizukuBatteryReader(context: Context) {
                 return null
             }
             val granted = suspendCancellableCoroutine<Boolean> { continuation ->
-                permissionContinuation = continuation
+                permissionContinuation = N1.h_2(continuation)
                 try {
-                    (Y1.g_2.e() as X1.a_2).d(requestCode)
+                    (Y1.g_2.e() as X1.a_2).d(permissionRequestCode)
                 } catch (e: RemoteException) {
                     // This exception is thrown inside the suspend block, so it leaves
                     // readSamsungBatteryDetails() instead of returning null.
                     throw RuntimeException(e)
                 }
-                continuation.invokeOnCancellation {
-                    permissionContinuation = null
-                }
+                continuation.invokeOnCancellation(ClearReferenceCallback(this, 1) as (Throwable?) -> Unit)
             }
             // A refusal returns null without touching statusFlow here.
             if (!granted) {
@@ -161,14 +161,14 @@ class ShizukuBatteryReader(context: Context) {
         return try {
             val payload = service.readBatteryDetails()
             BatteryDumpParser.parseBatteryDump(
-                dumpsysBatteryOutput = payload.getString("dumpsys").orEmpty(),
-                sysfsSummary = payload.getString("sysfsSummary"),
+                payload.getString("dumpsys").orEmpty(),
+                payload.getString("sysfsSummary"),
             )
         } catch (_: Throwable) {
             statusFlow.value = ShizukuStatus(
-                state = ShizukuState.ERROR,
-                title = "Shizuku error",
-                detail = "The privileged battery read failed. Refresh after restarting Shizuku.",
+                ShizukuState.ERROR,
+                "Shizuku error",
+                "The privileged battery read failed. Refresh after restarting Shizuku.",
             )
             null
         }
@@ -176,25 +176,25 @@ class ShizukuBatteryReader(context: Context) {
 
     private suspend fun awaitUserService(): IPrivilegedBatteryService? {
         // A cached service skips binding entirely.
-        privilegedService?.let { return it }
+        service?.let { return it }
         // After 5000 ms without a resume, withTimeoutOrNull gives null, which the elvis turns into
         // false, exactly like a failed bind.
         val bound = withTimeoutOrNull(5000L) {
             suspendCancellableCoroutine<Boolean> { continuation ->
-                bindContinuation = continuation
+                bindContinuation = N1.h_2(continuation)
                 try {
                     // Registers the connection under the service class name, then asks Shizuku to add the user service.
-                    val className = (serviceArgs.c as ComponentName).className
+                    val className = (userServiceArgs.c as ComponentName).className
                     val records = Y1.j_2.a
                     var record = records[className] as Y1.i_2?
                     if (record == null) {
-                        record = Y1.i_2(serviceArgs)
+                        record = Y1.i_2(userServiceArgs)
                         records[className] = record
                     }
                     record.a.add(deathRecipient)
                     try {
                         val shizukuService = Y1.g_2.e()
-                        val bundle = Y1.f_2.a(serviceArgs)
+                        val bundle = Y1.f_2.a(userServiceArgs)
                         (shizukuService as X1.a_2).a(record, bundle)
                     } catch (e: RemoteException) {
                         throw RuntimeException(e)
@@ -203,21 +203,47 @@ class ShizukuBatteryReader(context: Context) {
                     bindContinuation = null
                     continuation.resume(false)
                 }
-                continuation.invokeOnCancellation {
-                    bindContinuation = null
-                }
+                continuation.invokeOnCancellation(ClearReferenceCallback(this@ShizukuBatteryReader, 0) as (Throwable?) -> Unit)
             }
         } ?: false
 
         if (!bound) {
             statusFlow.value = ShizukuStatus(
-                state = ShizukuState.ERROR,
-                title = "Shizuku user service failed",
-                detail = "The privileged worker did not connect. Try refreshing again or restarting Shizuku.",
+                ShizukuState.ERROR,
+                "Shizuku user service failed",
+                "The privileged worker did not connect. Try refreshing again or restarting Shizuku.",
             )
         }
-        // Even after a successful bind, the result is whatever privilegedService holds at this
+        // Even after a successful bind, the result is whatever service holds at this
         // moment.
-        return if (bound) privilegedService else null
+        return if (bound) service else null
+    }
+    companion object {
+        /**
+         * readSamsungBatteryDetails in continuation-passing form: ManagerContinuation is the
+         * continuation it suspends with, and ManagerContinuation.l comes back here with the
+         * sign bit of its label set once the read resumes it.
+         */
+        @JvmStatic
+        fun runSuspended(manager: ShizukuBatteryReader, completion: z1.c_2): Any? {
+            val continuation = if (completion is ManagerContinuation && completion.label and Int.MIN_VALUE != 0) {
+                completion.label -= Int.MIN_VALUE
+                completion
+            } else {
+                ManagerContinuation(manager, completion)
+            }
+            return when (continuation.label) {
+                0 -> {
+                    continuation.label = 1
+                    @Suppress("UNCHECKED_CAST")
+                    manager::readSamsungBatteryDetails.startCoroutineUninterceptedOrReturn(continuation as Continuation<SamsungBatteryDetails?>)
+                }
+                1 -> {
+                    W.v_2.throwOnFailure(continuation.result)
+                    continuation.result
+                }
+                else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
     }
 }

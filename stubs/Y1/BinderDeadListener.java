@@ -1,0 +1,6 @@
+/* Stand-in for Shizuku's binder-dead listener. */
+package Y1;
+
+public interface BinderDeadListener {
+    void onDisconnected();
+}
