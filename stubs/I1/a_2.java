@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's text and collection helpers under the name the code uses; hands on to kotlin-stdlib. */
+/* Stand-in for Kotlin's text and collection helpers under the name the code uses (kotlin-stdlib), Q: sets an argument of the last change-list operation, A: materializes a modifier. */
 package I1;
 
 import java.io.IOException;
@@ -18,5 +18,14 @@ public final class a_2 {
 
     public static boolean y(char c) {
         return kotlin.text.CharsKt.isWhitespace(c);
+    }
+
+    public static void Q(E.L_2 operations, int index, Object value) {
+        operations.set(index, value);
+    }
+
+    /** Materializes a modifier for a node: this toolkit has no composed modifiers, so it is returned as is. */
+    public static R.o_2 A(D.s_2 composer, R.o_2 modifier) {
+        return modifier;
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's Result helpers (createFailure, throwOnFailure) under the name the code uses. */
+/* Stand-in for Kotlin's Result helpers (createFailure, throwOnFailure) under the name the code uses; E: the view-tree saved-state registry owner lookup. */
 package W;
 
 public final class v_2 {
@@ -7,6 +7,10 @@ public final class v_2 {
 
     public static Object x(Throwable exception) {
         return new t1.i_2(exception);
+    }
+
+    public static androidx.lifecycle.SavedStateRegistryOwner E(android.view.View view) {
+        return (androidx.lifecycle.SavedStateRegistryOwner) androidx.lifecycle.O_2.find(view, com.garnofen.batteryhealth.R.id.view_tree_saved_state_registry_owner);
     }
 
     /** Rethrows the exception of a failed result that Kotlin's continuations pass on. */

@@ -4,7 +4,7 @@
  */
 package r
 
-import androidx.compose.ui.layout.Placeable
+import measuring.Placeable
 import o0.F_2
 import o0.z_2
 import ui.layout.K_2

@@ -7,7 +7,7 @@ package ui.layout;
 import functions.Function0;
 import support.Lambda;
 
-public final class DefaultNodeFactory extends Lambda implements Function0 {
+public final class DefaultNodeFactory extends Lambda implements Function0, w_2 {
     public static final DefaultNodeFactory DEFAULT = new DefaultNodeFactory(0);
 
     @Override

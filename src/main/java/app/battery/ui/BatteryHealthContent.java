@@ -240,7 +240,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                     ShizukuStatus statuses = batteryHealthUiState3.shizukuStatus;
                     // The Shizuku status row is drawn on every pass, whether or not a snapshot
                     // exists.
-                    BatteryCards.InfoRow(statuses.label, statuses.description, composer, 0);
+                    BatteryCards.InfoRow(statuses.title, statuses.detail, composer, 0);
                     composer.V(-1937282031);
                     BatteryHealthViewModel viewModel = (BatteryHealthViewModel) this.dependency;
                     boolean changed2 = composer.g(viewModel);
@@ -382,7 +382,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                         composer.o(false);
                         m0.b("Privileged dumpsys battery", n_2.a(companion, dumpsysSemantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, dumpsysStyle, composer, 6, 131068);
                         RawDetails rawDetails = battery16.rawDetails;
-                        String string21 = rawDetails.dumpsysOutput;
+                        String string21 = rawDetails.privilegedDump;
                         // Null dumpsys output is shown as "Unavailable" rather than skipped, so
                         // the heading always has a body.
                         String str32 = "Unavailable";

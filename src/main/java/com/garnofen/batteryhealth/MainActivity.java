@@ -109,7 +109,7 @@ public final class MainActivity extends j_2 {
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     connectedCallback.onConnected();
                 } else {
-                    g_2.l.post(new R.a_2(2, connectedCallback));
+                    g_2.l.post(connectedCallback::onConnected);
                 }
             }
             ArrayList listeners = g_2.i;

@@ -1,0 +1,27 @@
+/*
+ * A reference to a method bound to its receiver, handed to a composable as its callback. caseId
+ * picks the method: 3 (the only one the screen uses) calls BatteryHealthViewModel.refresh().
+ */
+package components;
+
+import app.battery.ui.BatteryHealthViewModel;
+
+import t1.m_2;
+
+public final class BoundMethodReference extends G1.h_2 implements F1.a_2 {
+    public final int caseId;
+
+    public BoundMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseId) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.caseId = caseId;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.caseId) {
+            default:
+                ((BatteryHealthViewModel) this.receiver).refresh();
+                return m_2.a;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+/*
+ * Click actions on a piece of screen state, chosen by caseId: 8 flips the raw-details toggle.
+ */
+package handlers;
+
+import D.d1_2;
+
+import t1.m_2;
+
+public final class StateActions implements F1.a_2 {
+    public final int caseId;
+    public final d1_2 state;
+
+    public StateActions(int i, d1_2 state) {
+        this.caseId = i;
+        this.state = state;
+    }
+
+    @Override
+    public final Object a() {
+        switch (this.caseId) {
+            default:
+                this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
+                return m_2.a;
+        }
+    }
+}

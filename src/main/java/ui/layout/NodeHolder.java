@@ -1,0 +1,5 @@
+/* Something that holds a layout node. */
+package ui.layout;
+
+public interface NodeHolder {
+}

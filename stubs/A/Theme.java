@@ -1,0 +1,23 @@
+/* Stand-in for MaterialTheme: provides the typography to its content. */
+package A;
+
+import D.e1;
+import D.s_2;
+
+public final class Theme {
+    private Theme() {
+    }
+
+    public static void a(F1.e_2 content, s_2 composer, int changed) {
+        composer.V(-1802426491);
+        Object typography = composer.K();
+        if (typography == D.m_2.a) {
+            typography = new n0_2();
+            composer.e0(typography);
+        }
+        composer.o(false);
+        composer.startProviders(new e1[]{o0_2.a}, new Object[]{typography});
+        content.e(composer, 0);
+        composer.endProviders();
+    }
+}

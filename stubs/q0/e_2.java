@@ -1,0 +1,28 @@
+/* Stand-in for Compose's ComposeUiNode companion under the name the code uses: b the node factory; c, d, e, f set the modifier, locals, measure policy and key hash; g the init block. */
+package q0;
+
+import ui.layout.LayoutNode;
+
+public final class e_2 {
+    public static final ui.layout.w_2 b = ui.layout.DefaultNodeFactory.DEFAULT;
+    public static final F1.e_2 c = (node, v) -> {
+        ((LayoutNode) node).setModifier((R.o_2) v);
+        return t1.m_2.a;
+    };
+    public static final F1.e_2 d = (node, v) -> {
+        ((LayoutNode) node).locals = v;
+        return t1.m_2.a;
+    };
+    public static final F1.e_2 e = (node, v) -> {
+        ((LayoutNode) node).measurePolicy = (ui.layout.MeasurePolicy) v;
+        return t1.m_2.a;
+    };
+    public static final F1.e_2 f = (node, v) -> {
+        ((LayoutNode) node).compositeKeyHash = (Integer) v;
+        return t1.m_2.a;
+    };
+    public static final F1.c_2 g = node -> t1.m_2.a;
+
+    private e_2() {
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Compose's owner debug setting: whether layout bounds are outlined. */
+package viewtag;
+
+public interface LayoutDebugSettings {
+    boolean getShowLayoutBounds();
+}

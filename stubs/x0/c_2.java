@@ -1,0 +1,23 @@
+/* Stand-in for Compose's semantics modifier element under the name the code uses (one argument: clearAndSetSemantics). */
+package x0;
+
+public final class c_2 implements R.o_2 {
+    public final F1.c_2 properties;
+    public final boolean clear;
+
+    public c_2(F1.c_2 properties) {
+        this(properties, true);
+    }
+
+    public c_2(F1.c_2 properties, boolean clear) {
+        this.properties = properties;
+        this.clear = clear;
+    }
+
+    /** Runs the block on a new receiver: what the node keeps. */
+    public x_2 apply() {
+        x_2 receiver = new x_2(clear);
+        properties.h(receiver);
+        return receiver;
+    }
+}
