@@ -1,8 +1,4 @@
-/*
- * Stand-ins for Compose's modifier elements: layout ones (padding, size, vertical scroll, graphics
- * layer), draw ones (background, border, drawBehind), clickable, Row weight, and the chain of two.
- * Sizes are in dp, turned into pixels with the measuring scope's density.
- */
+/* Stand-ins for Compose's modifier elements (sizes in dp): padding, size, vertical scroll, graphics layer, background/border, drawBehind, clickable, weight, and a chain of two. */
 package modifier
 
 import android.graphics.Canvas

@@ -1,9 +1,8 @@
 /*
- * Stand-in for Compose's AndroidComposeView: the View owning a LayoutNode tree (root). It measures
- * the root to its own size, places and draws it on its canvas, draws a node placed with a layer
- * through a RenderNodeLayer on the renderer's hardware canvas (DisplayListCanvas) or else through a
- * LayerView child, and turns touches into clicks and drag scrolls. Text gets FixedDensity's
- * defaults; layout bounds are outlined when debug.layout is set.
+ * Stand-in for Compose's AndroidComposeView: the View owning a LayoutNode tree (root). Measures the
+ * root to its size, places and draws it; draws a node placed with a layer through a RenderNodeLayer
+ * on the renderer's canvas (DisplayListCanvas), else through a LayerView child; turns touches into
+ * clicks and drag scrolls. Text gets FixedDensity's defaults; debug.layout outlines layout bounds.
  */
 package viewtag;
 
@@ -48,16 +47,14 @@ public class OwnerView extends ViewGroup implements LayoutDebugSettings {
     public OwnerView(Context context) {
         super(context);
         density = new Density(getResources().getDisplayMetrics().density, getResources().getConfiguration().fontScale);
-        // The root stacks its children at its origin.
+        // The root stacks its children at its origin, each measured with the view's constraints.
         root.measurePolicy = new MeasurePolicy() {
             @Override
             public MeasureResult measure(LayoutDirectionSource scope, List measurables, long c) {
-                ArrayList<measuring.Placeable> ps = new ArrayList<>();
+                List<measuring.Placeable> ps = ((List<o0.z_2>) measurables).stream().map(m -> m.measure(c)).toList();
                 int w = Constraints.minWidth(c);
                 int h = Constraints.minHeight(c);
-                for (Object m : measurables) {
-                    measuring.Placeable p = ((o0.z_2) m).measure(c);
-                    ps.add(p);
+                for (measuring.Placeable p : ps) {
                     w = Math.max(w, p.getWidth());
                     h = Math.max(h, p.getHeight());
                 }
@@ -142,7 +139,7 @@ public class OwnerView extends ViewGroup implements LayoutDebugSettings {
             c.layer = v;
         }
         LayerView v = (LayerView) c.layer;
-        // Settings and outline change only when the block or the size does, so drawing does not invalidate again.
+        // Set again only on a change, so that drawing does not invalidate the view again.
         boolean changed = v.block != block || v.getWidth() != w || v.getHeight() != h;
         v.layout(x, y, x + w, y + h);
         if (changed) {
@@ -205,7 +202,7 @@ public class OwnerView extends ViewGroup implements LayoutDebugSettings {
         return true;
     }
 
-    /** Adds the pointer elements under (x, y), in node's parent space, deepest first; stops at one the point is outside. */
+    /** Adds the pointer elements under (x, y) (parent space), deepest first; none below one the point is outside. */
     private void hit(LayoutNode node, float x, float y, List<Object> out) {
         ArrayList<Object> own = new ArrayList<>();
         for (NodeCoordinator c = node.outer; c != null; c = c.wrappedCoordinator) {

@@ -10,7 +10,7 @@ import android.graphics.Picture
 import android.graphics.Rect
 import android.graphics.RectF
 
-class RenderNode private constructor(val name: String, val owner: View?) {
+class RenderNode private constructor() {
   var scaleX = 1f
   var scaleY = 1f
   var translationX = 0f
@@ -90,6 +90,6 @@ class RenderNode private constructor(val name: String, val owner: View?) {
   }
 
   companion object {
-    @JvmStatic fun create(name: String, owner: View?) = RenderNode(name, owner)
+    @JvmStatic fun create(name: String, owner: View?) = RenderNode()
   }
 }

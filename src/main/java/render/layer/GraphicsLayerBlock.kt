@@ -24,5 +24,5 @@ class GraphicsLayerBlock(
 
   /** The rounded outline for a w x h layer, or null when the layer has neither corners nor elevation. */
   fun outline(w: Int, h: Int): Outline? =
-    if (radius <= 0f && elevation <= 0f) null else Outline().also { it.setRoundRect(0, 0, w, h, radius) }
+    if (radius <= 0f && elevation <= 0f) null else Outline().also { it.setRoundRect(0, 0, w, h, radius); it.alpha = alpha }
 }

@@ -1,8 +1,7 @@
 /*
- * A node of the layout tree: children, measure policy, modifier (turned into a coordinator chain:
- * ModifiedNodeWrapper per layout modifier, InnerCoordinator last), semantics and parent data, and
- * the owner it is attached to. Measured as a Measurable: through the LookaheadDelegate chain first
- * when under a lookahead root.
+ * A layout tree node: children, measure policy, modifier (a ModifiedNodeWrapper per layout modifier,
+ * InnerCoordinator last), semantics, parent data, owner. Under a lookahead root it measures through
+ * its lookahead delegates first.
  */
 package ui.layout;
 

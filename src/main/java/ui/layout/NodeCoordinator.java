@@ -1,8 +1,4 @@
-/*
- * One link of a node's coordinator chain (outer modifiers first, InnerCoordinator last): measure
- * result, position, the draw and pointer elements it hosts, and drawing, through a graphics layer
- * when it was placed with one.
- */
+/* One link of a node's coordinator chain: measure result, position, hosted draw and pointer elements, drawing (through a layer when placed with one). */
 package ui.layout;
 
 import java.util.ArrayList;
