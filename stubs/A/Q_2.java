@@ -32,7 +32,7 @@ public final class Q_2 {
     }
 
     private static void button(R.o_2 modifier, L.f_2 content, s_2 composer) {
-        Nodes.open(composer, layout.N_2.a(r.i_2.g(8), R.c_2.m, composer, 6), Modifiers.padding(modifier, 24, 10, 24, 10));
+        layout.F_2.open(composer, layout.N_2.a(r.i_2.g(8), R.c_2.m, composer, 6), Modifiers.padding(modifier, 24, 10, 24, 10));
         content.c(layout.P_2.b, composer, 0);
         composer.o(true);
     }

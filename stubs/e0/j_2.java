@@ -1,17 +1,8 @@
-/* Stand-in for a vector path command under the name the code uses; it carries only an int, so it cannot be drawn. */
+/* Stand-in for a vector path command under the name the code uses (see HiddenNode). */
 package e0;
 
-import android.graphics.Path;
-
-public final class j_2 extends PathNode {
-    public final int a;
-
+public final class j_2 extends HiddenNode {
     public j_2(int a) {
-        this.a = a;
-    }
-
-    @Override
-    public boolean addTo(Path path, float[] pen) {
-        return false;
+        super(a);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose's layout modifiers and Spacer under the names the code uses: a fillMaxWidth,
  * b fillMaxSize, c(m, h) height, f(m, values) / g(m, all) / h(m, horizontal, vertical) padding,
- * a(composer, m) Spacer; leaf(composer, policy, m) emits any leaf node, LEAF sizes one to its
+ * a(composer, m) Spacer; open(composer, policy, m) opens any node, leaf(...) emits a leaf, LEAF sizes one to its
  * minimum constraints.
  */
 package layout;
@@ -48,6 +48,12 @@ public final class F_2 {
     }
 
     public static void leaf(s_2 composer, MeasurePolicy policy, R.o_2 modifier) {
+        open(composer, policy, modifier);
+        composer.o(true);
+    }
+
+    /** Opens a node the way the screen classes do; the caller emits its children and closes it with o(true). */
+    public static void open(s_2 composer, MeasurePolicy policy, R.o_2 modifier) {
         composer.X();
         if (composer.S) {
             composer.j(q0.e_2.b);
@@ -55,7 +61,8 @@ public final class F_2 {
             composer.h0();
         }
         t_2.t(composer, q0.e_2.e, policy);
+        t_2.t(composer, q0.e_2.d, composer.k());
+        t_2.m(composer, Long.hashCode(composer.T), q0.e_2.f);
         t_2.t(composer, q0.e_2.c, I1.a_2.A(composer, modifier));
-        composer.o(true);
     }
 }

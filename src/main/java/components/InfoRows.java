@@ -10,7 +10,6 @@ import A.n0_2;
 import A.o0_2;
 
 import D.s_2;
-import D.t_2;
 import D.x_2;
 
 import R.o_2;
@@ -42,28 +41,8 @@ public final class InfoRows {
         } else {
             n0_2 typography = (n0_2) c.i(o0_2.a);
             o_2 rowModifier = F_2.a.c(new x0.c_2(new SourceSummarySemantics(label, value, source, 0)));
-            c.X();
-            if (c.S) {
-                c.j(q0.e_2.b);
-            } else {
-                c.h0();
-            }
-            t_2.t(c, q0.e_2.e, N_2.a(r.i_2.g(12), R.c_2.m, c, 6));
-            t_2.t(c, q0.e_2.d, c.k());
-            t_2.m(c, Long.hashCode(c.T), q0.e_2.f);
-            t_2.q(c, q0.e_2.g);
-            t_2.t(c, q0.e_2.c, I1.a_2.A(c, rowModifier));
-            c.X();
-            if (c.S) {
-                c.j(q0.e_2.b);
-            } else {
-                c.h0();
-            }
-            t_2.t(c, q0.e_2.e, r.o_2.a(r.i_2.g(2), c, 6));
-            t_2.t(c, q0.e_2.d, c.k());
-            t_2.m(c, Long.hashCode(c.T), q0.e_2.f);
-            t_2.q(c, q0.e_2.g);
-            t_2.t(c, q0.e_2.c, I1.a_2.A(c, layout.P_2.a()));
+            F_2.open(c, N_2.a(r.i_2.g(12), R.c_2.m, c, 6), rowModifier);
+            F_2.open(c, r.o_2.a(r.i_2.g(2), c, 6), layout.P_2.a());
             m0.b(label, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, typography.k, c, 0, 131070);
             m0.b(source, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, typography.l, c, 0, 131070);
             c.o(true);
@@ -100,17 +79,7 @@ public final class InfoRows {
         } else {
             n0_2 typography = (n0_2) c.i(o0_2.a);
             o_2 cellModifier = modifier.c(new x0.c_2(new SourceSummarySemantics(label, value, source, 1)));
-            c.X();
-            if (c.S) {
-                c.j(q0.e_2.b);
-            } else {
-                c.h0();
-            }
-            t_2.t(c, q0.e_2.e, r.o_2.a(r.i_2.g(2), c, 6));
-            t_2.t(c, q0.e_2.d, c.k());
-            t_2.m(c, Long.hashCode(c.T), q0.e_2.f);
-            t_2.q(c, q0.e_2.g);
-            t_2.t(c, q0.e_2.c, I1.a_2.A(c, cellModifier));
+            F_2.open(c, r.o_2.a(r.i_2.g(2), c, 6), cellModifier);
             m0.b(label, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, typography.l, c, 0, 131070);
             m0.b(value, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, typography.e, c, 0, 131070);
             m0.b(source, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, typography.l, c, 0, 131070);
