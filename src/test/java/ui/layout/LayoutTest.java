@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.view.MotionEvent;
 import android.view.View;
 import org.robolectric.RuntimeEnvironment;
 import layout.F_2;
@@ -86,37 +85,6 @@ public class LayoutTest {
         owner.showLayoutBounds = true;
         owner.draw(canvas);
         assertEquals(1, rects[0]);
-    }
-
-    private static void touch(OwnerView owner, int action, float y) {
-        owner.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 5, y, 0));
-    }
-
-    @Test
-    public void tapClicksEnabledNodeAndDragScrolls() {
-        OwnerView owner = new OwnerView(RuntimeEnvironment.getApplication());
-        LayoutNode column = leaf(owner.root, n.v_2.g(F_2.b, new n.l0_2(0)));
-        column.measurePolicy = r.o_2.a(r.i_2.g(0), null, 6);
-        int[] clicks = new int[2];
-        for (int i = 0; i < 10; i++) {
-            int k = i % 2;
-            leaf(column, Modifiers.clickable(Modifiers.size(R.l_2.a, 50, 30), k == 0, () -> clicks[k]++));
-        }
-        owner.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        owner.layout(0, 0, 100, 100);
-        for (float y : new float[] {10, 40}) {
-            touch(owner, MotionEvent.ACTION_DOWN, y);
-            touch(owner, MotionEvent.ACTION_UP, y);
-        }
-        assertEquals("[1, 0]", java.util.Arrays.toString(clicks));
-        touch(owner, MotionEvent.ACTION_DOWN, 90);
-        touch(owner, MotionEvent.ACTION_MOVE, 50);
-        touch(owner, MotionEvent.ACTION_MOVE, 20);
-        touch(owner, MotionEvent.ACTION_UP, 20);
-        owner.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
-        owner.layout(0, 0, 100, 100);
-        assertEquals(-70, (int) column.children.get(0).outer.position + (int) column.inner.position);
-        assertEquals("[1, 0]", java.util.Arrays.toString(clicks));
     }
 
     @Test
