@@ -12,8 +12,6 @@ object Modifiers {
 
   @JvmStatic fun size(m: R.o_2, width: Float, height: Float): R.o_2 = m.c(Size(width, height, false, false))
 
-  @JvmStatic fun width(m: R.o_2, width: Float): R.o_2 = m.c(Size(width, Float.NaN, false, false))
-
   @JvmStatic fun drawBehind(m: R.o_2, callback: DrawCallback): R.o_2 = m.c(DrawBehind(callback))
 
   /** Draws the content through a graphics layer: alpha, clip (to the rounded outline when radius > 0), shadow elevation. */

@@ -1,10 +1,8 @@
-/* Column and Row arrangement: g(space) puts children space dp apart from the start; a centres them. */
+/* Column and Row arrangement: g(space) puts children space dp apart from the start. */
 package r
 
-data class i_2(@JvmField val space: Float, @JvmField val center: Boolean) {
+data class i_2(@JvmField val space: Float) {
   companion object {
-    @JvmField val a = i_2(0f, true)
-
-    @JvmStatic fun g(space: Float) = i_2(space, false)
+    @JvmStatic fun g(space: Float) = i_2(space)
   }
 }

@@ -47,7 +47,7 @@ object k_2 {
     }
     val mainSize = Constraints.clamp(used, mainMin, mainMax)
     val crossSize = Constraints.clamp(placeables.maxOfOrNull { cross(it!!) } ?: 0, crossMin, crossMax)
-    var pos = if (arrangement.center) (mainSize - used) / 2 else 0
+    var pos = 0
     val plan = IdentityHashMap<Any, Long>()
     ms.forEachIndexed { i, m ->
       val p = placeables[i]!!
