@@ -132,8 +132,11 @@ public class OwnerView extends ViewGroup implements LayoutDebugSettings {
                 Canvas shared = drawContext.getCanvas();
                 android.graphics.Canvas previous = shared.internalCanvas;
                 shared.internalCanvas = vc;
-                c.drawContent(shared, drawContext);
-                shared.internalCanvas = previous;
+                try {
+                    c.drawContent(shared, drawContext);
+                } finally {
+                    shared.internalCanvas = previous;
+                }
             };
             addViewInLayout(v, -1, new LayoutParams(0, 0), true);
             c.layer = v;

@@ -134,7 +134,8 @@ class RenderNodeLayer(
         try {
             val targetCanvas = canvas as Canvas
             // The shared canvas wrapper is redirected to the node's recording canvas, so drawing
-            // through drawContext while drawBlock runs lands in this layer.
+            // through drawContext while drawBlock runs lands in this layer; the inner finally
+            // points it back even if drawBlock throws.
             val previousCanvas = drawContext.canvas.internalCanvas
             drawContext.canvas.internalCanvas = targetCanvas
             val layerCanvas = drawContext.canvas
@@ -165,8 +166,8 @@ class RenderNodeLayer(
                 restoredState.canvas = previousTarget
                 restoredState.size = previousSize
                 restoredState.layer = previousLayer
+                drawContext.canvas.internalCanvas = previousCanvas
             }
-            drawContext.canvas.internalCanvas = previousCanvas
         } finally {
             // end() runs in the outer finally, so the recording started by start() is always
             // closed, even when drawing fails.
