@@ -13,6 +13,10 @@ public abstract class Placeable {
         return (int) measuredSize;
     }
 
+    protected final void setMeasuredSize(int width, int height) {
+        measuredSize = ((long) width << 32) | (height & 0xffffffffL);
+    }
+
     protected final void setMeasurementConstraints(long constraints) {
         measurementConstraints = constraints;
     }

@@ -19,7 +19,7 @@ public class LookaheadPlaceable extends LayoutDirectionSource {
 
     public static void applyMeasureResult(LookaheadPlaceable placeable, MeasureResult result) {
         placeable.measureResult = result;
-        placeable.measuredSize = ((long) result.width << 32) | (result.height & 0xffffffffL);
+        placeable.setMeasuredSize(result.width, result.height);
     }
 
     @Override

@@ -47,7 +47,7 @@ public abstract class NodeCoordinator extends LayoutDirectionSource {
 
     protected final void setMeasureResult(MeasureResult result) {
         measureResult = result;
-        measuredSize = ((long) result.width << 32) | (result.height & 0xffffffffL);
+        setMeasuredSize(result.width, result.height);
     }
 
     protected void onMeasured() {
