@@ -16,7 +16,6 @@ package launcher;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -39,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import testsupport.Device;
 import viewtag.OwnerView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +67,7 @@ public class Session {
         String text = new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8);
         int dump = text.indexOf("\ndumpsys:\n");
         String head = dump < 0 ? text : text.substring(0, dump);
-        Files.write(Paths.get("/tmp/batteryhealth-dumpsys-battery.txt"), (dump < 0 ? "" : text.substring(dump + 10)).getBytes(StandardCharsets.UTF_8));
+        Device.dumpsys(dump < 0 ? "" : text.substring(dump + 10));
         for (String line : head.split("\n")) {
             line = line.replaceAll("#.*", "").trim();
             int eq = line.indexOf('=');
@@ -97,9 +97,7 @@ public class Session {
         Y1.StandInServer.reset();
         String shizuku = settings.getOrDefault("shizuku", "not-installed");
         if (!shizuku.equals("not-installed")) {
-            PackageInfo info = new PackageInfo();
-            info.packageName = "moe.shizuku.privileged.api";
-            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+            Device.installShizuku();
         }
         Y1.StandInServer.granted = shizuku.equals("ready");
         Y1.StandInServer.deniedForGood = shizuku.equals("denied");
