@@ -22,5 +22,5 @@ public abstract class Placeable {
     }
 
     /** position packs x in the high 32 bits and y in the low 32; a non-null layerBlock draws through a layer. */
-    public abstract void placeWithLayer(long position, float zIndex, functions.Function1 layerBlock);
+    public abstract void placeWithLayer(long position, float zIndex, kotlin.jvm.functions.Function1 layerBlock);
 }

@@ -10,7 +10,7 @@ public final class F_2 {
         placeWithLayer(placeable, x, y, null);
     }
 
-    public void placeWithLayer(Placeable placeable, int x, int y, functions.Function1 layerBlock) {
+    public void placeWithLayer(Placeable placeable, int x, int y, kotlin.jvm.functions.Function1 layerBlock) {
         placeable.placeWithLayer(((long) x << 32) | (y & 0xffffffffL), 0f, layerBlock);
     }
 }

@@ -9,7 +9,7 @@ package battery;
 
 import matching.RegexMatch;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import support.TextPattern;
 import text.MatchGroups;
 import text.Patterns;

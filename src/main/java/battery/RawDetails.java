@@ -5,7 +5,7 @@
  */
 package battery;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RawDetails {
     public final String androidSummary;

@@ -7,7 +7,7 @@
  */
 package battery;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SamsungBatteryDetails {
     public final Integer asocPercent;

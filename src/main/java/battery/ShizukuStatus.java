@@ -5,7 +5,7 @@
  */
 package battery;
 
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShizukuStatus {
     public final ShizukuState state;

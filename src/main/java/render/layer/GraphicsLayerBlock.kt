@@ -8,7 +8,7 @@ class GraphicsLayerBlock(
   @JvmField val clip: Boolean,
   @JvmField val radius: Float,
   @JvmField val elevation: Float,
-) : functions.Function1 {
+) : (Any?) -> Any? {
   override fun invoke(target: Any?): Any? {
     if (target is GraphicsLayer) {
       target.alpha = alpha

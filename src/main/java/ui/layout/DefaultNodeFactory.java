@@ -4,14 +4,14 @@
  */
 package ui.layout;
 
-import functions.Function0;
-import support.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DefaultNodeFactory extends Lambda implements Function0, w_2 {
     public static final DefaultNodeFactory DEFAULT = new DefaultNodeFactory(0);
 
     @Override
-    public final Object createNode() {
+    public final Object invoke() {
         return new LayoutNode(3);
     }
 

@@ -2,7 +2,7 @@
 package ui.layout;
 
 import drawing.DrawContext;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.Canvas;
 import measuring.AlignmentLine;
 import measuring.Placeable;

@@ -8,7 +8,7 @@ package ui.layout;
 
 import measuring.AlignmentLine;
 import measuring.Placeable;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import unit.Constraints;
 
 public final class LookaheadDelegate extends LookaheadPlaceable {

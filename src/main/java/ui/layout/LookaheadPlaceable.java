@@ -2,7 +2,7 @@
 package ui.layout;
 
 import collection.AlignmentLineMap;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import measuring.AlignmentLine;
 import measuring.MeasureResult;
 import measuring.Placeable;

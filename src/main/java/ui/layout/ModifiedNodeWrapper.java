@@ -10,7 +10,7 @@ package ui.layout;
 
 import collection.AlignmentLineMap;
 import drawing.DrawContext;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geometry.SizeUtils;
 import graphics.Canvas;
 import graphics.Paint;
@@ -19,7 +19,7 @@ import graphics.PaintingStyle;
 import measuring.AlignmentLine;
 import measuring.Placeable;
 import modifier.LayoutModifierNode;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import util.Checks;
 import viewtag.LayoutDebugSettings;
 

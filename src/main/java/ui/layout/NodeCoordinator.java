@@ -4,7 +4,7 @@ package ui.layout;
 import java.util.ArrayList;
 
 import drawing.DrawContext;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import graphics.Canvas;
 import measuring.MeasureResult;
 import modifier.DrawElement;
