@@ -11,6 +11,6 @@ class a_2(
 ) : F1.a_2 {
   override fun a(): Any? {
     holder.update(saver, registry, key, value, inputs)
-    return t1.m_2.a
+    return Unit
   }
 }

@@ -20,7 +20,7 @@ public final class F_2 {
     public static final MeasurePolicy LEAF = new MeasurePolicy() {
         @Override
         public measuring.MeasureResult measure(LayoutDirectionSource scope, java.util.List measurables, long c) {
-            return scope.layout(Constraints.minWidth(c), Constraints.minHeight(c), p -> t1.m_2.a);
+            return scope.layout(Constraints.minWidth(c), Constraints.minHeight(c), p -> kotlin.Unit.INSTANCE);
         }
     };
 

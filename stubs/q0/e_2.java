@@ -7,21 +7,21 @@ public final class e_2 {
     public static final ui.layout.w_2 b = ui.layout.DefaultNodeFactory.DEFAULT;
     public static final F1.e_2 c = (node, v) -> {
         ((LayoutNode) node).setModifier((R.o_2) v);
-        return t1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     };
     public static final F1.e_2 d = (node, v) -> {
         ((LayoutNode) node).locals = v;
-        return t1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     };
     public static final F1.e_2 e = (node, v) -> {
         ((LayoutNode) node).measurePolicy = (ui.layout.MeasurePolicy) v;
-        return t1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     };
     public static final F1.e_2 f = (node, v) -> {
         ((LayoutNode) node).compositeKeyHash = (Integer) v;
-        return t1.m_2.a;
+        return kotlin.Unit.INSTANCE;
     };
-    public static final F1.c_2 g = node -> t1.m_2.a;
+    public static final F1.c_2 g = node -> kotlin.Unit.INSTANCE;
 
     private e_2() {
     }

@@ -60,7 +60,7 @@ public class OwnerView extends ViewGroup implements LayoutDebugSettings {
                 }
                 return scope.layout(w, h, s -> {
                     ps.forEach(p -> s.place(p, 0, 0));
-                    return t1.m_2.a;
+                    return kotlin.Unit.INSTANCE;
                 });
             }
         };

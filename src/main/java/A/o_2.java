@@ -22,7 +22,7 @@ import battery.BatteryReader;
 
 import com.garnofen.batteryhealth.MainActivity;
 
-import t1.m_2;
+import kotlin.Unit;
 
 public final class o_2 implements F1.e_2 {
     public final int caseId;
@@ -41,7 +41,7 @@ public final class o_2 implements F1.e_2 {
                 int changed = ((Number) obj2).intValue();
                 if ((changed & 3) == 2 && composer.z()) {
                     composer.Q();
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
                 MainActivity activity = (MainActivity) this.owner;
                 composer.V(-1474923585);
@@ -63,9 +63,9 @@ public final class o_2 implements F1.e_2 {
                 L.f_2 content = k_2.c(-1474903006, new BatteryHealthContent(0, state, viewModel), composer);
                 Theme.a((themed, flags) -> {
                     Scaffold.a(content, (s_2) themed, 0);
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }, composer, 0);
-                return m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -22,6 +22,8 @@ import app.battery.ui.ButtonContent;
 
 import battery.BatterySnapshot;
 
+import kotlin.Unit;
+
 public final class BatteryCards {
     /** The outlined refresh icon, built once by ButtonContent on first use. */
     public static e0.d_2 refreshIcon;
@@ -105,7 +107,7 @@ public final class BatteryCards {
         if (scope != null) {
             scope.a((next, flags) -> {
                 InfoRow(title, body, (s_2) next, changed | 1);
-                return t1.m_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -126,7 +128,7 @@ public final class BatteryCards {
         if (scope != null) {
             scope.a((next, flags) -> {
                 RawText(text, (s_2) next, changed | 1);
-                return t1.m_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

@@ -6,9 +6,10 @@ package components;
 
 import app.battery.ui.BatteryHealthViewModel;
 
-import t1.m_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.Unit;
 
-public final class BoundMethodReference extends G1.h_2 implements F1.a_2 {
+public final class BoundMethodReference extends FunctionReferenceImpl implements F1.a_2 {
     public final int caseId;
 
     public BoundMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseId) {
@@ -21,7 +22,7 @@ public final class BoundMethodReference extends G1.h_2 implements F1.a_2 {
         switch (this.caseId) {
             default:
                 ((BatteryHealthViewModel) this.receiver).refresh();
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,6 +16,8 @@ import R.o_2;
 
 import app.battery.ui.SourceSummarySemantics;
 
+import kotlin.Unit;
+
 import layout.F_2;
 import layout.N_2;
 
@@ -53,7 +55,7 @@ public final class InfoRows {
         if (scope != null) {
             scope.a((next, flags) -> {
                 InfoRow(label, value, source, (s_2) next, changed | 1);
-                return t1.m_2.a;
+                return Unit.INSTANCE;
             });
         }
     }
@@ -89,7 +91,7 @@ public final class InfoRows {
         if (scope != null) {
             scope.a((next, flags) -> {
                 InfoCell(label, value, source, modifier, (s_2) next, changed | 1);
-                return t1.m_2.a;
+                return Unit.INSTANCE;
             });
         }
     }

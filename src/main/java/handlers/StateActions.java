@@ -5,7 +5,7 @@ package handlers;
 
 import D.d1_2;
 
-import t1.m_2;
+import kotlin.Unit;
 
 public final class StateActions implements F1.a_2 {
     public final int caseId;
@@ -21,7 +21,7 @@ public final class StateActions implements F1.a_2 {
         switch (this.caseId) {
             default:
                 this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,6 +13,7 @@ import unit.Constraints
 import unit.Constraints.INF
 import unit.LayoutDirection
 import java.util.IdentityHashMap
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 object k_2 {
@@ -55,9 +56,9 @@ object k_2 {
       plan[m] = if (vertical) pack(across, pos) else pack(pos, across)
       pos += main(p) + gap
     }
-    val width = G1.q_2().apply { d = if (vertical) crossSize else mainSize }
-    val height = G1.q_2().apply { d = if (vertical) mainSize else crossSize }
-    return scope.layout(width.d, height.d, m_2(placeables, ms, scope, width, height, n_2(plan)))
+    val width = Ref.IntRef().apply { element = if (vertical) crossSize else mainSize }
+    val height = Ref.IntRef().apply { element = if (vertical) mainSize else crossSize }
+    return scope.layout(width.element, height.element, m_2(placeables, ms, scope, width, height, n_2(plan)))
   }
 
   private fun pack(x: Int, y: Int) = (x.toLong() shl 32) or (y.toLong() and 0xffffffffL)

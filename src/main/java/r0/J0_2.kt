@@ -1,5 +1,5 @@
 /*
- * Runs k's work in context k.a and, when j.e is set, keeps that consumer fed from the float flow
+ * Runs k's work in context k.a and, when j.element is set, keeps that consumer fed from the float flow
  * of N0_2.a in parallel. On exit, even by cancellation, the feed is cancelled and l.a().f(m) is
  * called.
  */
@@ -11,9 +11,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
 
 class J0_2(
-  private val j: G1.s_2,
+  private val j: Ref.ObjectRef<Any?>,
   private val k: D.K0_2,
   private val l: androidx.lifecycle.u_2,
   private val m: K0_2,
@@ -23,8 +24,8 @@ class J0_2(
   override suspend fun invoke(scope: CoroutineScope) {
     var scaleJob: Job? = null
     try {
-      // A null j.e skips the scale feed entirely.
-      val consumer = j.e as r0_2?
+      // A null j.element skips the scale feed entirely.
+      val consumer = j.element as r0_2?
       scaleJob = if (consumer != null) {
         val scaleFlow = N0_2.a(n.context.applicationContext)
         // The current value is pushed at once, so the consumer holds it before the launched

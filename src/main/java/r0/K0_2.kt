@@ -9,12 +9,13 @@ import android.view.View
 import androidx.lifecycle.LifecycleEvent
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.u_2
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 
 class K0_2(
-  private val ref: G1.s_2,
+  private val ref: Ref.ObjectRef<Any?>,
   private val recomposer: D.K0_2,
   private val scope: CoroutineScope,
   private val clock: D.PausableClock,

@@ -11,6 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
@@ -57,9 +58,9 @@ object N0_2 {
   fun d(root: View): D.K0_2 {
     val lifecycle = checkNotNull(androidx.lifecycle.O_2.d(root)) { "no lifecycle owner above $root" }.a()
     val clock = D.PausableClock(D.ChoreographerClock).apply { pause() }
-    val ref = G1.s_2()
+    val ref = Ref.ObjectRef<Any?>()
     val scale = r0_2()
-    ref.e = scale
+    ref.element = scale
     val context = Dispatchers.Main + clock + scale
     val recomposer = D.K0_2(context)
     root.setTag(TAG, recomposer)

@@ -12,7 +12,7 @@ import battery.BatterySnapshot;
 
 import components.BatteryCards;
 
-import t1.m_2;
+import kotlin.Unit;
 
 public final class ActionHandler implements F1.e_2 {
     public final int caseId;
@@ -33,20 +33,20 @@ public final class ActionHandler implements F1.e_2 {
             case 0:
                 i = t_2.v(1);
                 BatteryCards.HealthSourcesCard(this.state, composer, i);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 1:
                 i = t_2.v(1);
                 BatteryCards.BatteryStatusCard(this.state, composer, i);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 2:
                 i = t_2.v(1);
                 BatteryCards.HealthSummary(this.state, composer, i);
-                return m_2.a;
+                return Unit.INSTANCE;
             // Any caseId other than 0, 1 or 2 lands here and draws the raw details card.
             default:
                 i = t_2.v(1);
                 BatteryCards.RawDetailsCard(this.state, composer, i);
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,6 +29,9 @@ import java.text.DateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import ui.layout.w_2;
 
 import layout.F_2;
@@ -65,7 +68,7 @@ public final class BatteryCardContent implements F1.f_2 {
                 // The test below masks with 17 (bits 0 and 4) and needs exactly 16: for example 16
                 // passes, while 17 or 0 does not.
                 int changed = ((Number) changedArg).intValue();
-                G1.j_2.e(scope, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 // Skip when the inputs are unchanged and the composer allows skipping
                 if ((changed & 17) == 16 && composer.z()) {
                     composer.Q();
@@ -130,13 +133,13 @@ public final class BatteryCardContent implements F1.f_2 {
                     m0.b("Last refresh: " + DateFormat.getDateTimeInstance().format(new Date(batterySnapshot.refreshedAtMillis)), null, 0L, 0L, 0L, 0L, 0, false, 0, 0, ((n0_2) composer.i(o0_2.a)).l, composer, 0, 131070);
                     composer.o(true);
                 }
-                return t1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 r_2 scope = (r_2) receiver;
                 s_2 composer = (s_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                G1.j_2.e(scope, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 // Skip when the inputs are unchanged and the composer allows skipping
                 if ((changed & 17) == 16 && composer.z()) {
                     composer.Q();
@@ -190,13 +193,13 @@ public final class BatteryCardContent implements F1.f_2 {
                     InfoRows.InfoRow("First use date", firstUseDate == null ? "Unavailable" : firstUseDate, firstUseDate == null ? "Unavailable" : "Samsung dumpsys", composer, 6);
                     composer.o(true);
                 }
-                return t1.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 r_2 scope = (r_2) receiver;
                 s_2 composer = (s_2) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                G1.j_2.e(scope, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 // Skip when the inputs are unchanged and the composer allows skipping
                 if ((changed & 17) == 16 && composer.z()) {
                     composer.Q();
@@ -234,7 +237,7 @@ public final class BatteryCardContent implements F1.f_2 {
                     InfoRows.InfoCell(batterySnapshot.cycleCountLabel, cycles != null ? cycles.toString() : "Unavailable", batterySnapshot.cycleCountSource, P_2.a(), composer, 0);
                     composer.o(true);
                 }
-                return t1.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -35,6 +35,10 @@ import R.o_2;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
 import n.l0_2;
 import n.v_2;
 
@@ -83,7 +87,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                 s_2 composer = (s_2) obj2;
                 int i6 = ((Number) obj3).intValue();
                 int i3;
-                G1.j_2.e(padding, "padding");
+                Intrinsics.checkNotNullParameter(padding, "padding");
                 // Bits 1 and 2 are filled in only when the caller left them clear: 4 when
                 // composer.e(padding) reports a change and 2 when it does not. An incoming 0
                 // becomes 4 or 2, and in both cases (value & 19) is not 18, so the column is
@@ -126,7 +130,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                     // The save key is composer.T written in base 36. For example, 36 becomes "10"
                     // and 71 becomes "1z".
                     String key = Long.toString(compoundKey, 36);
-                    G1.j_2.d(key, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(key, "toString(...)");
                     // Restores the scroll state from the saveable registry when one is present
                     O.c_2 registry = (O.c_2) composer.i(O.e_2.a);
                     Object holderValue = composer.K();
@@ -253,7 +257,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                         composer.e0(refreshReference);
                         refreshValue = refreshReference;
                     }
-                    G1.h_2 refreshFunction = (G1.h_2) refreshValue;
+                    FunctionReferenceImpl refreshFunction = (FunctionReferenceImpl) refreshValue;
                     composer.o(false);
                     // While isRefreshing is true, the button gets enabled false and its label
                     // reads "Refreshing".
@@ -281,13 +285,13 @@ public final class BatteryHealthContent implements F1.f_2 {
                     composer.o(false);
                     composer.o(true);
                 }
-                return t1.m_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 r_2 cardScope = (r_2) obj;
                 s_2 composer = (s_2) obj2;
                 int i8 = ((Number) obj3).intValue();
-                G1.j_2.e(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // The skip rule matches ButtonContent: a masked value of 16 with composer.z() true
                 // leads only to Q, while an incoming 17 always draws.
                 if ((i8 & 17) == 16 && composer.z()) {
@@ -413,7 +417,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                     composer.o(false);
                     composer.o(true);
                 }
-                return t1.m_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // A plain two-line card: uiState is the title and dependency is the body, and both
@@ -421,7 +425,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                 r_2 cardScope = (r_2) obj;
                 s_2 composer = (s_2) obj2;
                 int i10 = ((Number) obj3).intValue();
-                G1.j_2.e(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((i10 & 17) == 16 && composer.z()) {
                     composer.Q();
                 } else {
@@ -454,7 +458,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                     m0.b((String) this.dependency, null, 0L, 0L, 0L, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 131070);
                     composer.o(true);
                 }
-                return t1.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,6 +9,8 @@ package app.battery.ui;
 import battery.BatterySnapshot;
 import battery.ShizukuStatus;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BatteryHealthUiState {
     public final String errorMessage;
     public final boolean isRefreshing;
@@ -38,7 +40,7 @@ public final class BatteryHealthUiState {
         // A set bit keeps the old message even when it is null, so clearing an error needs bit 8
         // to be unset and null to be passed.
         String message = (mask & 8) != 0 ? state.errorMessage : errorMessage;
-        G1.j_2.e(shizukuStatus, "shizukuStatus");
+        Intrinsics.checkNotNullParameter(shizukuStatus, "shizukuStatus");
         return new BatteryHealthUiState(isRefreshing, snapshot, shizukuStatus, message);
     }
 
@@ -50,7 +52,7 @@ public final class BatteryHealthUiState {
             return false;
         }
         BatteryHealthUiState batteryHealthUiState = (BatteryHealthUiState) obj;
-        return this.isRefreshing == batteryHealthUiState.isRefreshing && G1.j_2.a(this.snapshot, batteryHealthUiState.snapshot) && G1.j_2.a(this.shizukuStatus, batteryHealthUiState.shizukuStatus) && G1.j_2.a(this.errorMessage, batteryHealthUiState.errorMessage);
+        return this.isRefreshing == batteryHealthUiState.isRefreshing && Intrinsics.areEqual(this.snapshot, batteryHealthUiState.snapshot) && Intrinsics.areEqual(this.shizukuStatus, batteryHealthUiState.shizukuStatus) && Intrinsics.areEqual(this.errorMessage, batteryHealthUiState.errorMessage);
     }
 
     public final int hashCode() {

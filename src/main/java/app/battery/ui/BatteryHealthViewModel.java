@@ -19,6 +19,8 @@ import com.garnofen.batteryhealth.shizuku.ShizukuBatteryReader;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.V_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BatteryHealthViewModel extends V_2 {
     public final BatteryReader repository;
     public final F_2 uiState;
@@ -29,8 +31,8 @@ public final class BatteryHealthViewModel extends V_2 {
     public final ShizukuBatteryReader shizukuManager;
 
     public BatteryHealthViewModel(BatteryReader repository, ShizukuBatteryReader shizukuManager) {
-        G1.j_2.e(repository, "repository");
-        G1.j_2.e(shizukuManager, "shizukuManager");
+        Intrinsics.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(shizukuManager, "shizukuManager");
         this.repository = repository;
         this.shizukuManager = shizukuManager;
         // The state must be assigned before refresh() runs at the end of the constructor, because

@@ -32,10 +32,12 @@ import e0.x_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import layout.P_2;
 import layout.r_2;
 
-import t1.m_2;
+import kotlin.Unit;
 
 import u1.t_2;
 
@@ -54,9 +56,9 @@ public final class ButtonContent implements F1.f_2 {
     @Override
     public final Object c(Object obj, Object obj2, Object obj3) {
         int intValue;
-        m_2 realInstance;
+        Unit realInstance;
 
-        realInstance = m_2.a;
+        realInstance = Unit.INSTANCE;
         int i6 = this.caseId;
         Object obj5 = this.payload;
         switch (i6) {
@@ -64,7 +66,7 @@ public final class ButtonContent implements F1.f_2 {
                 P_2 rowScope = (P_2) obj;
                 s_2 composer = (s_2) obj2;
                 intValue = ((Number) obj3).intValue();
-                G1.j_2.e(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // The mask 17 keeps bits 0 and 4. An incoming 16 gives 16, so the outcome depends
                 // on composer.z(). An incoming 17 or 0 gives a value other than 16, so the content
                 // is always drawn.
@@ -138,7 +140,7 @@ public final class ButtonContent implements F1.f_2 {
                 r_2 cardScope = (r_2) obj;
                 s_2 cardComposer = (s_2) obj2;
                 intValue = ((Number) obj3).intValue();
-                G1.j_2.e(cardScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((intValue & 17) != 16 || !cardComposer.z()) {
                     // The text is inset by 12 through F_2.g and styled with field l of the value
                     // read from o0_2.a.
@@ -153,7 +155,7 @@ public final class ButtonContent implements F1.f_2 {
                 P_2 outlinedRowScope = (P_2) obj;
                 s_2 outlinedComposer = (s_2) obj2;
                 intValue = ((Number) obj3).intValue();
-                G1.j_2.e(outlinedRowScope, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(outlinedRowScope, "$this$OutlinedButton");
                 if ((intValue & 17) != 16 || !outlinedComposer.z()) {
                     // The d0 is read on every pass, so the label reads "Hide raw details" when it
                     // holds true and "Show raw details" when it holds false.

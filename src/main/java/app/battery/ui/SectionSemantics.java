@@ -1,12 +1,13 @@
 /*
  * Holds a family of semantics callbacks selected by caseId. Each one casts its argument to x_2,
- * passes it to G1.j_2.e with a receiver label, applies one v_2 operation and returns m_2.a.
+ * passes it to Intrinsics.checkNotNullParameter with a receiver label, applies one v_2 operation and returns Unit.INSTANCE.
  * Callers in BatteryHealthContent keep one instance per case number and attach it to a heading or
  * text modifier.
  */
 package app.battery.ui;
 
-import t1.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import x0.v_2;
 import x0.x_2;
@@ -27,52 +28,52 @@ public final class SectionSemantics implements F1.c_2 {
         x_2 receiver = (x_2) obj;
         switch (i) {
             case 0:
-                G1.j_2.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 // Case 0 is the only branch that calls v_2.d. Every other label-only case calls
                 // v_2.a instead.
                 v_2.d(receiver);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 1:
-                G1.j_2.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 v_2.a(receiver);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 2:
-                G1.j_2.e(receiver, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
                 // Cases 2 and 5 are the only ones that carry the clearAndSetSemantics label and
                 // give v_2.b a fixed sentence. Case 5 is attached to a displayed hint whose
                 // wording is longer than its own sentence.
                 v_2.b(receiver, "Battery health and cycle count from Android and Samsung data.");
-                return m_2.a;
+                return Unit.INSTANCE;
             case 3:
-                G1.j_2.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 v_2.a(receiver);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 4:
-                G1.j_2.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 v_2.a(receiver);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 5:
-                G1.j_2.e(receiver, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
                 v_2.b(receiver, "Use this section to compare raw Android and Samsung data.");
-                return m_2.a;
+                return Unit.INSTANCE;
             case 6:
-                G1.j_2.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 v_2.a(receiver);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 7:
-                G1.j_2.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 v_2.a(receiver);
-                return m_2.a;
+                return Unit.INSTANCE;
             case 8:
-                G1.j_2.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 v_2.a(receiver);
-                return m_2.a;
+                return Unit.INSTANCE;
             // Any unlisted case number, including negatives and values of 9 or more, behaves like
             // case 1.
             default:
-                G1.j_2.e(receiver, "$this$semantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
                 v_2.a(receiver);
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

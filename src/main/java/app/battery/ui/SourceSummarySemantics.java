@@ -4,7 +4,8 @@
  */
 package app.battery.ui;
 
-import t1.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import x0.v_2;
 import x0.x_2;
@@ -32,15 +33,15 @@ public final class SourceSummarySemantics implements F1.c_2 {
         x_2 receiver = (x_2) obj;
         switch (i) {
             case 0:
-                G1.j_2.e(receiver, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
                 // Joins the parts with fixed punctuation, so title "Health", detail "92%" and
                 // source "Android" give "Health, 92%. Source, Android.".
                 v_2.b(receiver, this.title + ", " + this.detail + ". Source, " + this.source + ".");
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
-                G1.j_2.e(receiver, "$this$clearAndSetSemantics");
+                Intrinsics.checkNotNullParameter(receiver, "$this$clearAndSetSemantics");
                 v_2.b(receiver, this.title + ", " + this.detail + ". Source, " + this.source + ".");
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -43,13 +43,15 @@ import com.garnofen.batteryhealth.shizuku.ShizukuBatteryReader;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import viewtag.c0_2;
 
 public final class MainActivity extends j_2 {
 
     /**
-     * Set in onCreate; if it is still null, onStart and onStop end with an exception from G1.j_2.i
-     * or the throw null that follows it.
+     * Set in onCreate; if it is still null, onStart and onStop end with an exception from
+     * Intrinsics.throwUninitializedPropertyAccessException or the throw null that follows it.
      */
     public ShizukuBatteryReader shizukuManager;
 
@@ -57,7 +59,7 @@ public final class MainActivity extends j_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         Context applicationContext = getApplicationContext();
-        G1.j_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.shizukuManager = new ShizukuBatteryReader(applicationContext);
         f_2 content = new f_2(1318458618, true, new o_2(5, this));
         ViewGroup.LayoutParams layoutParams = a_2.a;
@@ -93,7 +95,7 @@ public final class MainActivity extends j_2 {
         super.onStart();
         ShizukuBatteryReader shizukuBatteryReader = this.shizukuManager;
         if (shizukuBatteryReader == null) {
-            G1.j_2.i("shizukuManager");
+            Intrinsics.throwUninitializedPropertyAccessException("shizukuManager");
             throw null;
         }
         // Registers the Shizuku listeners only once; the binder listener runs right away when already notified
@@ -138,7 +140,7 @@ public final class MainActivity extends j_2 {
         super.onStop();
         ShizukuBatteryReader shizukuBatteryReader = this.shizukuManager;
         if (shizukuBatteryReader == null) {
-            G1.j_2.i("shizukuManager");
+            Intrinsics.throwUninitializedPropertyAccessException("shizukuManager");
             throw null;
         }
         // This true-to-false swap pairs with onStart's false-to-true swap, so removal runs only
@@ -161,7 +163,7 @@ public final class MainActivity extends j_2 {
         }
         ShizukuBatteryReader manager = this.shizukuManager;
         if (manager == null) {
-            G1.j_2.i("shizukuManager");
+            Intrinsics.throwUninitializedPropertyAccessException("shizukuManager");
             throw null;
         }
         // Each teardown step has its own try, so a failure such as destroy() rethrowing a

@@ -1,10 +1,10 @@
 /*
  * Drops one of the reader's pending continuations when invoked, so a later permission result or
- * service connection finds nothing to resume; h always returns t1.m_2.a.
+ * service connection finds nothing to resume; h always returns Unit.INSTANCE.
  */
 package com.garnofen.batteryhealth.shizuku;
 
-import t1.m_2;
+import kotlin.Unit;
 
 public final class ClearReferenceCallback implements F1.c_2 {
 
@@ -26,10 +26,10 @@ public final class ClearReferenceCallback implements F1.c_2 {
         switch (this.which) {
             case 0:
                 this.manager.bindContinuation = null;
-                return m_2.a;
+                return Unit.INSTANCE;
             default:
                 this.manager.permissionContinuation = null;
-                return m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -19,6 +19,8 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import u1.l_2;
 import u1.m_2;
 
@@ -28,7 +30,7 @@ public final class PrivilegedBatteryUserService extends IPrivilegedBatteryServic
 
     @f.a_2
     public PrivilegedBatteryUserService(Context context) {
-        G1.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
