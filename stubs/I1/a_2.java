@@ -1,23 +1,8 @@
-/* Stand-in for Kotlin's text and collection helpers under the name the code uses (kotlin-stdlib), Q: sets an argument of the last change-list operation, A: materializes a modifier. */
+/* Stand-in for two toolkit helpers under the name the code uses: Q sets an argument of the last change-list operation, A materializes a modifier. */
 package I1;
-
-import java.io.IOException;
-import java.io.Reader;
 
 public final class a_2 {
     private a_2() {
-    }
-
-    public static void h(int radix) {
-        kotlin.text.CharsKt.checkRadix(radix);
-    }
-
-    public static String I(Reader reader) throws IOException {
-        return kotlin.io.TextStreamsKt.readText(reader);
-    }
-
-    public static boolean y(char c) {
-        return kotlin.text.CharsKt.isWhitespace(c);
     }
 
     public static void Q(E.L_2 operations, int index, Object value) {

@@ -1,12 +1,8 @@
-/* Stand-in for Kotlin's Result helpers (createFailure, throwOnFailure) under the name the code uses; E: the view-tree saved-state registry owner lookup. */
+/* Stand-in for Kotlin's Result.throwOnFailure under the name the code uses (Kotlin code can't call the stdlib's own); E: the view-tree saved-state registry owner lookup. */
 package W;
 
 public final class v_2 {
     private v_2() {
-    }
-
-    public static Object x(Throwable exception) {
-        return new t1.i_2(exception);
     }
 
     public static androidx.lifecycle.SavedStateRegistryOwner E(android.view.View view) {

@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's Result.exceptionOrNull under the name the code uses. */
+/* Stand-in for Kotlin's Result.exceptionOrNull under the name the code uses (the stdlib's own name, exceptionOrNull-impl, can't be written in Java). */
 package t1;
 
 public final class j_2 {
@@ -6,6 +6,6 @@ public final class j_2 {
     }
 
     public static Throwable a(Object result) {
-        return result instanceof i_2 ? ((i_2) result).a : null;
+        return result instanceof kotlin.Result.Failure ? ((kotlin.Result.Failure) result).exception : null;
     }
 }

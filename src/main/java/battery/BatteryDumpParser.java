@@ -7,9 +7,10 @@
  */
 package battery;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import matching.RegexMatch;
 
-import kotlin.jvm.internal.Intrinsics;
 import support.TextPattern;
 import text.MatchGroups;
 import text.Patterns;

@@ -6,8 +6,8 @@ package components;
 
 import app.battery.ui.BatteryHealthViewModel;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class BoundMethodReference extends FunctionReferenceImpl implements F1.a_2 {
     public final int caseId;

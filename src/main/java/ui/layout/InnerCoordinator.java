@@ -2,11 +2,12 @@
 package ui.layout;
 
 import drawing.DrawContext;
-import kotlin.jvm.functions.Function1;
 import graphics.Canvas;
 import measuring.AlignmentLine;
 import measuring.Placeable;
 import modifier.LayoutModifierNode;
+
+import kotlin.jvm.functions.Function1;
 
 final class InnerCoordinator extends NodeCoordinator {
     private LookaheadPlaceable lookahead;

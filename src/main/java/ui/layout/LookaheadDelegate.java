@@ -6,9 +6,10 @@
  */
 package ui.layout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import measuring.AlignmentLine;
 import measuring.Placeable;
-import kotlin.jvm.internal.Intrinsics;
 import unit.Constraints;
 
 public final class LookaheadDelegate extends LookaheadPlaceable {

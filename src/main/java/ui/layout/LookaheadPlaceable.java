@@ -2,10 +2,11 @@
 package ui.layout;
 
 import collection.AlignmentLineMap;
-import kotlin.jvm.functions.Function1;
 import measuring.AlignmentLine;
 import measuring.MeasureResult;
 import measuring.Placeable;
+
+import kotlin.jvm.functions.Function1;
 
 public class LookaheadPlaceable extends LayoutDirectionSource {
     public final NodeCoordinator coordinator;

@@ -10,7 +10,6 @@ package ui.layout;
 
 import collection.AlignmentLineMap;
 import drawing.DrawContext;
-import kotlin.jvm.functions.Function1;
 import geometry.SizeUtils;
 import graphics.Canvas;
 import graphics.Paint;
@@ -19,9 +18,11 @@ import graphics.PaintingStyle;
 import measuring.AlignmentLine;
 import measuring.Placeable;
 import modifier.LayoutModifierNode;
-import kotlin.jvm.internal.Intrinsics;
 import util.Checks;
 import viewtag.LayoutDebugSettings;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ModifiedNodeWrapper extends NodeCoordinator {
     public LayoutModifier modifier;

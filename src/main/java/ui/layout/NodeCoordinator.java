@@ -4,11 +4,12 @@ package ui.layout;
 import java.util.ArrayList;
 
 import drawing.DrawContext;
-import kotlin.jvm.functions.Function1;
 import graphics.Canvas;
 import measuring.MeasureResult;
 import modifier.DrawElement;
 import modifier.LayoutModifierNode;
+
+import kotlin.jvm.functions.Function1;
 
 public abstract class NodeCoordinator extends LayoutDirectionSource {
     public NodeCoordinator wrappedCoordinator;

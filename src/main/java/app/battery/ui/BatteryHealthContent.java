@@ -38,6 +38,7 @@ import java.util.Arrays;
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 import n.l0_2;
 import n.v_2;
@@ -126,7 +127,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                     // holder.h below.
                     Object[] inputs = Arrays.copyOf(noInputs, 0);
                     long compoundKey = composer.T;
-                    I1.a_2.h(36);
+                    CharsKt.checkRadix(36);
                     // The save key is composer.T written in base 36. For example, 36 becomes "10"
                     // and 71 becomes "1z".
                     String key = Long.toString(compoundKey, 36);

@@ -32,14 +32,14 @@ import e0.x_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import layout.P_2;
 import layout.r_2;
 
-import kotlin.Unit;
 
-import u1.t_2;
 
 public final class ButtonContent implements F1.f_2 {
     public final int caseId;
@@ -79,7 +79,7 @@ public final class ButtonContent implements F1.f_2 {
                         long tintColor = q_2.f;
                         ArrayList groups = new ArrayList<>();
                         int defaultFillType = u_2.a;
-                        t_2 clipPathData = t_2.d;
+                        EmptyList clipPathData = EmptyList.INSTANCE;
                         ArrayList rootChildren = new ArrayList<>();
                         // groups works as a stack of open groups with root at the bottom. Each
                         // path is added to whichever group is on top.

@@ -6,8 +6,8 @@
  */
 package app.battery.ui;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import x0.v_2;
 import x0.x_2;

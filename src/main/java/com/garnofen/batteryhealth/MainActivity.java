@@ -43,6 +43,7 @@ import com.garnofen.batteryhealth.shizuku.ShizukuBatteryReader;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import viewtag.c0_2;
@@ -167,7 +168,7 @@ public final class MainActivity extends j_2 {
             throw null;
         }
         // Each teardown step has its own try, so a failure such as destroy() rethrowing a
-        // transport error does not skip the later steps; caught errors go to v_2.x and its result
+        // transport error does not skip the later steps; caught errors go to ResultKt.createFailure and its result
         // is ignored.
         try {
             IPrivilegedBatteryService service = manager.service;
@@ -175,7 +176,7 @@ public final class MainActivity extends j_2 {
                 service.destroy();
             }
         } catch (Throwable e) {
-            v_2.x(e);
+            ResultKt.createFailure(e);
         }
         try {
             // g_2.h is called with userServiceArgs only while binderAlive is true, which
@@ -184,7 +185,7 @@ public final class MainActivity extends j_2 {
                 g_2.h(manager.userServiceArgs);
             }
         } catch (Throwable e) {
-            v_2.x(e);
+            ResultKt.createFailure(e);
         }
         manager.service = null;
         try {
@@ -195,7 +196,7 @@ public final class MainActivity extends j_2 {
                 bindContinuation.d(Boolean.FALSE);
             }
         } catch (Throwable e) {
-            v_2.x(e);
+            ResultKt.createFailure(e);
         }
         manager.bindContinuation = null;
     }

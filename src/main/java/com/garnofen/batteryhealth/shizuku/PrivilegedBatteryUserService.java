@@ -7,8 +7,6 @@
  */
 package com.garnofen.batteryhealth.shizuku;
 
-import W.v_2;
-
 import android.content.Context;
 import android.os.Bundle;
 
@@ -19,10 +17,16 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.Charsets;
 
-import u1.l_2;
-import u1.m_2;
 
 public final class PrivilegedBatteryUserService extends IPrivilegedBatteryService.Stub {
     public PrivilegedBatteryUserService() {
@@ -47,22 +51,22 @@ public final class PrivilegedBatteryUserService extends IPrivilegedBatteryServic
             // redirectErrorStream(true) merges stderr into the text read here, and the whole
             // output is read before waitFor, so a full pipe cannot stall the wait.
             Process processStart = new ProcessBuilder(Arrays.copyOf(strArr, 2)).redirectErrorStream(true).start();
-            InputStreamReader inputStreamReader = new InputStreamReader(processStart.getInputStream(), M1.a_2.a);
+            InputStreamReader inputStreamReader = new InputStreamReader(processStart.getInputStream(), Charsets.UTF_8);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader, 8192);
             String text;
             try {
-                text = I1.a_2.I(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
-                // On a read error the reader is passed to a.a_2.l with the error before it is
+                // On a read error the reader is passed to CloseableKt.closeFinally with the error before it is
                 // rethrown, so the close() below runs only after a successful read.
-                a.a_2.l(bufferedReader, th);
+                CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
             bufferedReader.close();
             processStart.waitFor();
             dumpsysResult = text;
         } catch (Throwable th) {
-            dumpsysResult = v_2.x(th);
+            dumpsysResult = ResultKt.createFailure(th);
         }
         // When t1.j_2.a finds a Throwable in the result, the key holds "Command failed: " plus its
         // message (for example "Command failed: null" when the message is null); otherwise it
@@ -71,20 +75,20 @@ public final class PrivilegedBatteryUserService extends IPrivilegedBatteryServic
         bundle.putString("dumpsys", (String) (failure != null ? "Command failed: " + failure.getMessage() : dumpsysResult));
         String[] strArr2 = {"/sys/class/power_supply/battery/cycle_count", "/sys/class/power_supply/battery/battery_cycle", "/sys/class/power_supply/battery/fg_asoc", "/sys/class/power_supply/battery/charge_full", "/sys/class/power_supply/battery/charge_full_design"};
         ArrayList arrayList = new ArrayList();
-        for (String str : (Iterable<String>) m_2.T(strArr2)) {
+        for (String str : ArraysKt.asList(strArr2)) {
             File file2 = new File(str);
             String entry = null;
-            // A path that is missing or unreadable, or whose read result is a t1.i_2, leaves entry
+            // A path that is missing or unreadable, or whose read result is a Result.Failure, leaves entry
             // null and adds nothing, so the list holds only files that were read.
             if (file2.exists() && file2.canRead()) {
                 Object readResult;
                 try {
-                    InputStreamReader inputStreamReader2 = new InputStreamReader(new FileInputStream(file2), M1.a_2.a);
+                    InputStreamReader inputStreamReader2 = new InputStreamReader(new FileInputStream(file2), Charsets.UTF_8);
                     String text2;
                     try {
-                        text2 = I1.a_2.I(inputStreamReader2);
+                        text2 = TextStreamsKt.readText(inputStreamReader2);
                     } catch (Throwable th2) {
-                        a.a_2.l(inputStreamReader2, th2);
+                        CloseableKt.closeFinally(inputStreamReader2, th2);
                         throw th2;
                     }
                     inputStreamReader2.close();
@@ -93,7 +97,7 @@ public final class PrivilegedBatteryUserService extends IPrivilegedBatteryServic
                     int start = 0;
                     boolean startFound = false;
                     while (start <= end) {
-                        boolean whitespace = I1.a_2.y(text2.charAt(!startFound ? start : end));
+                        boolean whitespace = CharsKt.isWhitespace(text2.charAt(!startFound ? start : end));
                         if (!startFound) {
                             if (!whitespace) {
                                 startFound = true;
@@ -109,9 +113,9 @@ public final class PrivilegedBatteryUserService extends IPrivilegedBatteryServic
                     }
                     readResult = str + "=" + text2.subSequence(start, end + 1).toString();
                 } catch (Throwable th2) {
-                    readResult = v_2.x(th2);
+                    readResult = ResultKt.createFailure(th2);
                 }
-                if (!(readResult instanceof t1.i_2)) {
+                if (!(readResult instanceof Result.Failure)) {
                     entry = (String) readResult;
                 }
             }
@@ -119,9 +123,8 @@ public final class PrivilegedBatteryUserService extends IPrivilegedBatteryServic
                 arrayList.add(entry);
             }
         }
-        // With no entries the key gets a fixed message instead of the l_2.d0 result over the list,
-        // which is called with "\n".
-        bundle.putString("sysfsSummary", arrayList.isEmpty() ? "No readable sysfs battery files were found." : l_2.d0(arrayList, "\n", null, null, null, 62));
+        // With no entries the key gets a fixed message instead of the list's entries joined with "\n".
+        bundle.putString("sysfsSummary", arrayList.isEmpty() ? "No readable sysfs battery files were found." : CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
         return bundle;
     }
 }
