@@ -4,14 +4,14 @@
  */
 package text;
 
-import support.TextPattern;
+import kotlin.text.Regex;
 
 public final class Patterns {
     private static final String DIGITS = "(\\p{Digit}+)";
     private static final String HEX = "(\\p{XDigit}+)";
     private static final String EXP = "[eE][+-]?" + DIGITS;
 
-    public static final TextPattern FLOAT_LITERAL = new TextPattern("[\\x00-\\x20]*" + "[+-]?(" + "NaN|" + "Infinity|"
+    public static final Regex FLOAT_LITERAL = new Regex("[\\x00-\\x20]*" + "[+-]?(" + "NaN|" + "Infinity|"
             + "(((" + DIGITS + "(\\.)?(" + DIGITS + "?)(" + EXP + ")?)|" + "(\\.(" + DIGITS + ")(" + EXP + ")?)|"
             + "((" + "(0[xX]" + HEX + "(\\.)?)|" + "(0[xX]" + HEX + "?(\\.)" + HEX + ")" + ")[pP][+-]?" + DIGITS + "))"
             + "[fFdD]?))" + "[\\x00-\\x20]*");

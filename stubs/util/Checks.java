@@ -1,12 +1,8 @@
-/* Stand-in for Kotlin's radix check under the name the code uses, and Compose's IntOffset equality. */
+/* Stand-in for Compose's IntOffset equality under the name the code uses. */
 package util;
 
 public final class Checks {
     private Checks() {
-    }
-
-    public static void checkRadix(int radix) {
-        kotlin.text.CharsKt.checkRadix(radix);
     }
 
     public static boolean offsetsEqual(long a, long b) {

@@ -8,45 +8,41 @@
 package battery;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import matching.RegexMatch;
-
-import support.TextPattern;
-import text.MatchGroups;
 import text.Patterns;
-import text.Strings;
-import util.Checks;
-
-import java.util.regex.Pattern;
 
 public abstract class BatteryDumpParser {
     /**
      * Each pattern captures the value after its label in group 1; the integer patterns expect the
      * digits inside square brackets.
      */
-    public static final TextPattern asocPattern;
-    public static final TextPattern usagePattern;
-    public static final TextPattern bsohPattern;
-    public static final TextPattern firstUseDatePattern;
+    public static final Regex asocPattern;
+    public static final Regex usagePattern;
+    public static final Regex bsohPattern;
+    public static final Regex firstUseDatePattern;
 
     static {
-        usagePattern = new TextPattern("mSavedBatteryUsage:\\s*\\[(\\d+)]");
-        asocPattern = new TextPattern("mSavedBatteryAsoc:\\s*\\[(\\d+)]");
+        usagePattern = new Regex("mSavedBatteryUsage:\\s*\\[(\\d+)]");
+        asocPattern = new Regex("mSavedBatteryAsoc:\\s*\\[(\\d+)]");
         // This capture accepts any mix of digits and dots, so it is validated again before
         // conversion.
-        bsohPattern = new TextPattern("mSavedBatteryBsoh:\\s*([0-9.]+)");
-        firstUseDatePattern = new TextPattern("battery FirstUseDate:\\s*\\[(\\d+)]");
+        bsohPattern = new Regex("mSavedBatteryBsoh:\\s*([0-9.]+)");
+        firstUseDatePattern = new Regex("battery FirstUseDate:\\s*\\[(\\d+)]");
     }
 
     public static SamsungBatteryDetails parseBatteryDump(String dump, String sysfsSummary) {
         Double bsohPercent;
         String privilegedDump;
-        RegexMatch asocMatch = TextPattern.find(asocPattern, dump);
-        String asocText = asocMatch != null ? (String) ((MatchGroups) asocMatch.getGroupValues()).get(1) : null;
+        MatchResult asocMatch = asocPattern.find(dump, 0);
+        String asocText = asocMatch != null ? asocMatch.getGroupValues().get(1) : null;
         Integer asocPercent = null;
         if (asocText != null) {
             // Base-10 int parse that yields null on malformed or overflowing input
-            Checks.checkRadix(10);
+            CharsKt.checkRadix(10);
             int length = asocText.length();
             parse: {
                 if (length != 0) {
@@ -116,20 +112,20 @@ public abstract class BatteryDumpParser {
                 }
             }
         }
-        RegexMatch usageMatch = TextPattern.find(usagePattern, dump);
-        String usageText = usageMatch != null ? (String) ((MatchGroups) usageMatch.getGroupValues()).get(1) : null;
-        Long usageRaw = usageText != null ? Strings.toLongOrNull(usageText) : null;
-        RegexMatch bsohMatch = TextPattern.find(bsohPattern, dump);
-        String bsohText = bsohMatch != null ? (String) ((MatchGroups) bsohMatch.getGroupValues()).get(1) : null;
+        MatchResult usageMatch = usagePattern.find(dump, 0);
+        String usageText = usageMatch != null ? usageMatch.getGroupValues().get(1) : null;
+        Long usageRaw = usageText != null ? StringsKt.toLongOrNull(usageText) : null;
+        MatchResult bsohMatch = bsohPattern.find(dump, 0);
+        String bsohText = bsohMatch != null ? bsohMatch.getGroupValues().get(1) : null;
         if (bsohText == null) {
             bsohPercent = null;
         } else {
             try {
-                TextPattern floatPattern = Patterns.FLOAT_LITERAL;
+                Regex floatPattern = Patterns.FLOAT_LITERAL;
                 // A capture such as "95.1.2" would match the digit-and-dot pattern, so it must
                 // also match a float literal before it is parsed. A mismatch or a
                 // NumberFormatException leaves bsohPercent null.
-                if (((Pattern) floatPattern.nativePattern).matcher(bsohText).matches()) {
+                if (floatPattern.matches(bsohText)) {
                     bsohPercent = Double.parseDouble(bsohText);
                 } else {
                     bsohPercent = null;
@@ -140,8 +136,8 @@ public abstract class BatteryDumpParser {
         }
         // A first-use value whose length isn't exactly eight digits is kept as captured, without
         // reformatting.
-        RegexMatch firstUseMatch = TextPattern.find(firstUseDatePattern, dump);
-        String firstUseDate = firstUseMatch != null ? (String) ((MatchGroups) firstUseMatch.getGroupValues()).get(1) : null;
+        MatchResult firstUseMatch = firstUseDatePattern.find(dump, 0);
+        String firstUseDate = firstUseMatch != null ? firstUseMatch.getGroupValues().get(1) : null;
         Double estimatedCycles = null;
         // yyyyMMdd -> yyyy-MM-dd
         if (!(firstUseDate == null || firstUseDate.length() != 8)) {
@@ -160,11 +156,11 @@ public abstract class BatteryDumpParser {
         }
         // A blank dump is stored as null. The constructor call below treats sysfsSummary the same
         // way, and a null sysfsSummary stays null.
-        if (Strings.isBlank(dump)) {
+        if (StringsKt.isBlank(dump)) {
             privilegedDump = null;
         } else {
             privilegedDump = dump;
         }
-        return new SamsungBatteryDetails(asocPercent, usageRaw, estimatedCycles, bsohPercent, firstUseDate, privilegedDump, sysfsSummary != null ? Strings.isBlank(sysfsSummary) ? null : sysfsSummary : null);
+        return new SamsungBatteryDetails(asocPercent, usageRaw, estimatedCycles, bsohPercent, firstUseDate, privilegedDump, sysfsSummary != null ? StringsKt.isBlank(sysfsSummary) ? null : sysfsSummary : null);
     }
 }
