@@ -37,5 +37,5 @@ class BatteryReader(val context: Context, val shizukuReader: ShizukuBatteryReade
 @Suppress("UNCHECKED_CAST")
 internal suspend operator fun BatteryReadCoroutine.invoke(): SamsungBatteryDetails? =
   suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-    BatteryReadCoroutine(reader, continuation).l(Unit)
+    BatteryReadCoroutine(reader, continuation).invokeSuspend(Unit)
   } as SamsungBatteryDetails?

@@ -6,12 +6,6 @@
  */
 package app.battery.ui;
 
-import N1.w_2;
-
-import Q1.F_2;
-import Q1.r_2;
-import Q1.v_2;
-
 import battery.BatteryReader;
 
 import com.garnofen.batteryhealth.shizuku.ShizukuBatteryReader;
@@ -19,15 +13,23 @@ import com.garnofen.batteryhealth.shizuku.ShizukuBatteryReader;
 import androidx.lifecycle.O_2;
 import androidx.lifecycle.V_2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class BatteryHealthViewModel extends V_2 {
     public final BatteryReader repository;
-    public final F_2 uiState;
+    public final MutableStateFlow uiState;
     /**
      * Wraps the same mutable state object held in uiState, so both always reflect the same value.
      */
-    public final r_2 uiStateFlow;
+    public final StateFlow uiStateFlow;
     public final ShizukuBatteryReader shizukuManager;
 
     public BatteryHealthViewModel(BatteryReader repository, ShizukuBatteryReader shizukuManager) {
@@ -37,11 +39,11 @@ public final class BatteryHealthViewModel extends V_2 {
         this.shizukuManager = shizukuManager;
         // The state must be assigned before refresh() runs at the end of the constructor, because
         // refresh reads uiState.
-        F_2 mutableState = v_2.a(new BatteryHealthUiState(false, null, shizukuManager.currentStatus(), null));
+        MutableStateFlow mutableState = StateFlowKt.MutableStateFlow(new BatteryHealthUiState(false, null, shizukuManager.currentStatus(), null));
         this.uiState = mutableState;
-        this.uiStateFlow = new r_2(mutableState);
+        this.uiStateFlow = FlowKt.asStateFlow(mutableState);
         // StartupTask is submitted before the first RefreshTask, and both receive this view model.
-        w_2.p(O_2.g(this), null, new StartupTask(this, null), 3);
+        BuildersKt.launch(O_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupTask(this, null));
         refresh();
     }
 
@@ -50,6 +52,6 @@ public final class BatteryHealthViewModel extends V_2 {
         if (((BatteryHealthUiState) this.uiState.getValue()).isRefreshing) {
             return;
         }
-        w_2.p(O_2.g(this), null, new RefreshTask(this, null), 3);
+        BuildersKt.launch(O_2.g(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshTask(this, null));
     }
 }

@@ -12,8 +12,6 @@ import A.o_2;
 
 import L.f_2;
 
-import Q1.F_2;
-
 import W.v_2;
 
 import Y1.e_2;
@@ -45,6 +43,9 @@ import java.util.Objects;
 
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import viewtag.c0_2;
 
@@ -130,10 +131,10 @@ public final class MainActivity extends j_2 {
         }
         // The status is recomputed on every onStart, whether or not registration happened, so
         // changes made while the callbacks were removed still show on return.
-        F_2 statusFlow = shizukuBatteryReader.statusFlow;
+        MutableStateFlow statusFlow = shizukuBatteryReader.statusFlow;
         ShizukuStatus status = shizukuBatteryReader.currentStatus();
         statusFlow.getClass();
-        statusFlow.i(null, status);
+        statusFlow.setValue(status);
     }
 
     @Override
@@ -191,9 +192,9 @@ public final class MainActivity extends j_2 {
         try {
             // A bind that is still waiting gets false, the same answer the connection gives when
             // no service arrives, and is then cleared so it cannot be resumed again.
-            N1.h_2 bindContinuation = manager.bindContinuation;
+            CancellableContinuation bindContinuation = manager.bindContinuation;
             if (bindContinuation != null) {
-                bindContinuation.d(Boolean.FALSE);
+                bindContinuation.resumeWith(Boolean.FALSE);
             }
         } catch (Throwable e) {
             ResultKt.createFailure(e);

@@ -1,13 +1,14 @@
 /*
  * The privileged read that BatteryReadTask runs on the IO dispatcher: the completion of
- * ShizukuBatteryReader.runSuspended. l starts the read with this continuation, and once the read
+ * ShizukuBatteryReader.runSuspended. invokeSuspend starts the read with this continuation, and once the read
  * resumes it, hands on the Samsung details (or null) it was resumed with.
  */
 package com.garnofen.batteryhealth.shizuku;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class BatteryReadCoroutine extends z1.c_2 {
+public final class BatteryReadCoroutine extends ContinuationImpl {
     public final ShizukuBatteryReader reader;
 
     public int label;
@@ -22,7 +23,7 @@ public final class BatteryReadCoroutine extends z1.c_2 {
     }
 
     @Override
-    public final Object l(Object result) {
+    public final Object invokeSuspend(Object result) {
         if (this.label == 0) {
             this.label = 1;
             return ShizukuBatteryReader.runSuspended(this.reader, this);

@@ -1,13 +1,13 @@
 /*
  * Runs when the reader's Shizuku binder becomes available: it marks the binder alive, clears any
- * earlier permission denial, and sends the recomputed currentStatus to statusFlow.i. The flags are
+ * earlier permission denial, and sends the recomputed currentStatus to statusFlow. The flags are
  * set before currentStatus is read, so the status reflects them.
  */
 package com.garnofen.batteryhealth.shizuku;
 
 import battery.ShizukuStatus;
 
-import Q1.F_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ConnectedCallback implements Y1.BinderReceivedListener {
 
@@ -22,8 +22,8 @@ public final class ConnectedCallback implements Y1.BinderReceivedListener {
         shizukuBatteryReader.binderAlive.set(true);
         shizukuBatteryReader.permissionDenied.set(false);
         ShizukuStatus shizukuStatusCurrentStatus = shizukuBatteryReader.currentStatus();
-        F_2 statusFlow = shizukuBatteryReader.statusFlow;
+        MutableStateFlow statusFlow = shizukuBatteryReader.statusFlow;
         statusFlow.getClass();
-        statusFlow.i(null, shizukuStatusCurrentStatus);
+        statusFlow.setValue(shizukuStatusCurrentStatus);
     }
 }

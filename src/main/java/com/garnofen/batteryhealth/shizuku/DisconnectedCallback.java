@@ -1,13 +1,13 @@
 /*
  * Runs when the reader's Shizuku binder goes away: it clears binderAlive, which also stops
- * MainActivity.onStop from calling g_2.h, and sends the recomputed status to statusFlow.i.
+ * MainActivity.onStop from calling g_2.h, and sends the recomputed status to statusFlow.
  * permissionDenied is left as it was until the next connect resets it.
  */
 package com.garnofen.batteryhealth.shizuku;
 
 import battery.ShizukuStatus;
 
-import Q1.F_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DisconnectedCallback implements Y1.BinderDeadListener {
 
@@ -21,8 +21,8 @@ public final class DisconnectedCallback implements Y1.BinderDeadListener {
         ShizukuBatteryReader shizukuBatteryReader = this.manager;
         shizukuBatteryReader.binderAlive.set(false);
         ShizukuStatus shizukuStatusCurrentStatus = shizukuBatteryReader.currentStatus();
-        F_2 statusFlow = shizukuBatteryReader.statusFlow;
+        MutableStateFlow statusFlow = shizukuBatteryReader.statusFlow;
         statusFlow.getClass();
-        statusFlow.i(null, shizukuStatusCurrentStatus);
+        statusFlow.setValue(shizukuStatusCurrentStatus);
     }
 }

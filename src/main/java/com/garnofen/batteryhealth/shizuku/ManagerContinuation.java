@@ -1,11 +1,14 @@
 /*
- * Continuation for ShizukuBatteryReader.runSuspended: l stores the value it is resumed with in
+ * Continuation for ShizukuBatteryReader.runSuspended: invokeSuspend stores the value it is resumed with in
  * result, sets the sign bit of label so label turns negative, and calls runSuspended again with
  * itself.
  */
 package com.garnofen.batteryhealth.shizuku;
 
-public final class ManagerContinuation extends z1.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ManagerContinuation extends ContinuationImpl {
 
     public ShizukuBatteryReader managerRef;
 
@@ -15,13 +18,13 @@ public final class ManagerContinuation extends z1.c_2 {
 
     public final ShizukuBatteryReader manager;
 
-    public ManagerContinuation(ShizukuBatteryReader shizukuBatteryReader, z1.c_2 completion) {
+    public ManagerContinuation(ShizukuBatteryReader shizukuBatteryReader, Continuation completion) {
         super(completion);
         this.manager = shizukuBatteryReader;
     }
 
     @Override
-    public final Object l(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return ShizukuBatteryReader.runSuspended(this.manager, this);

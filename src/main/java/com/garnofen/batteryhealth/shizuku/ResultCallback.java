@@ -7,9 +7,10 @@ package com.garnofen.batteryhealth.shizuku;
 
 import battery.ShizukuStatus;
 
-import Q1.F_2;
-
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class ResultCallback implements Y1.PermissionResultListener {
 
@@ -26,13 +27,13 @@ public final class ResultCallback implements Y1.PermissionResultListener {
             // 0 counts as granted and any other value as denied; for a grantResult of -1,
             // permissionDenied becomes true and the waiter receives false.
             permissionDenied.set(grantResult != 0);
-            F_2 statusFlow = shizukuBatteryReader.statusFlow;
+            MutableStateFlow statusFlow = shizukuBatteryReader.statusFlow;
             ShizukuStatus shizukuStatusCurrentStatus = shizukuBatteryReader.currentStatus();
             statusFlow.getClass();
-            statusFlow.i(null, shizukuStatusCurrentStatus);
-            N1.h_2 permissionContinuation = shizukuBatteryReader.permissionContinuation;
+            statusFlow.setValue(shizukuStatusCurrentStatus);
+            CancellableContinuation permissionContinuation = shizukuBatteryReader.permissionContinuation;
             if (permissionContinuation != null) {
-                permissionContinuation.d(Boolean.valueOf(grantResult == 0));
+                permissionContinuation.resumeWith(Boolean.valueOf(grantResult == 0));
             }
             shizukuBatteryReader.permissionContinuation = null;
         }

@@ -20,6 +20,8 @@ import battery.ShizukuStatus
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
@@ -35,7 +37,7 @@ class ShizukuBatteryReader(context: Context) {
      * It is filled by calling currentStatus() during construction, so context, binderAlive and
      * permissionDenied must be declared above this line or they would still be null when read.
      */
-    @JvmField val statusFlow = Q1.v_2.a(currentStatus())
+    @JvmField val statusFlow = MutableStateFlow(currentStatus())
     val statusRepository = statusFlow.asStateFlow()
     @JvmField val binderReceivedListener = ConnectedCallback(this)
     @JvmField val binderDeadListener = DisconnectedCallback(this)
@@ -51,8 +53,8 @@ class ShizukuBatteryReader(context: Context) {
      * threads; each continuation field is cleared when its coroutine is cancelled.
      */
     @Volatile @JvmField var service: IPrivilegedBatteryService? = null
-    @Volatile @JvmField var bindContinuation: N1.h_2<Boolean>? = null
-    @Volatile @JvmField var permissionContinuation: N1.h_2<Boolean>? = null
+    @Volatile @JvmField var bindContinuation: CancellableContinuation<Boolean>? = null
+    @Volatile @JvmField var permissionContinuation: CancellableContinuation<Boolean>? = null
 
     /**
      * The checks run in a fixed order and the first failing gate decides the state. For example,
@@ -132,7 +134,7 @@ class ShizukuBatteryReader(context: Context) {
                 return null
             }
             val granted = suspendCancellableCoroutine<Boolean> { continuation ->
-                permissionContinuation = N1.h_2(continuation)
+                permissionContinuation = continuation
                 try {
                     (Y1.g_2.e() as X1.a_2).d(permissionRequestCode)
                 } catch (e: RemoteException) {
@@ -179,7 +181,7 @@ class ShizukuBatteryReader(context: Context) {
         // false, exactly like a failed bind.
         val bound = withTimeoutOrNull(5000L) {
             suspendCancellableCoroutine<Boolean> { continuation ->
-                bindContinuation = N1.h_2(continuation)
+                bindContinuation = continuation
                 try {
                     // Registers the connection under the service class name, then asks Shizuku to add the user service.
                     val className = (userServiceArgs.c as ComponentName).className
@@ -223,7 +225,7 @@ class ShizukuBatteryReader(context: Context) {
          * sign bit of its label set once the read resumes it.
          */
         @JvmStatic
-        fun runSuspended(manager: ShizukuBatteryReader, completion: z1.c_2): Any? {
+        fun runSuspended(manager: ShizukuBatteryReader, completion: Continuation<Any?>): Any? {
             val continuation = if (completion is ManagerContinuation && completion.label and Int.MIN_VALUE != 0) {
                 completion.label -= Int.MIN_VALUE
                 completion

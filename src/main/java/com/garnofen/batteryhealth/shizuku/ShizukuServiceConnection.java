@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class ShizukuServiceConnection implements ServiceConnection {
 
     public final ShizukuBatteryReader manager;
@@ -21,9 +23,9 @@ public final class ShizukuServiceConnection implements ServiceConnection {
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
         ShizukuBatteryReader shizukuBatteryReader = this.manager;
         shizukuBatteryReader.service = IPrivilegedBatteryService.Stub.asInterface(iBinder);
-        N1.h_2 bindContinuation = shizukuBatteryReader.bindContinuation;
+        CancellableContinuation bindContinuation = shizukuBatteryReader.bindContinuation;
         if (bindContinuation != null) {
-            bindContinuation.d(Boolean.valueOf(shizukuBatteryReader.service != null));
+            bindContinuation.resumeWith(Boolean.valueOf(shizukuBatteryReader.service != null));
         }
         shizukuBatteryReader.bindContinuation = null;
     }
