@@ -8,6 +8,8 @@ package A;
 import D.s_2;
 import modifier.Modifiers;
 
+import kotlin.jvm.functions.Function0;
+
 public final class Q_2 {
     static final int ENABLED = 0xFFB6D4FF;
     static final int DISABLED = 0xFFE0E0E0;
@@ -17,14 +19,14 @@ public final class Q_2 {
     }
 
     /** Button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content): no click while disabled. */
-    public static void a(F1.a_2 onClick, R.o_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
+    public static void a(Function0 onClick, R.o_2 modifier, boolean enabled, Object shape, Object colors, Object elevation, Object border,
                          Object contentPadding, L.f_2 content, s_2 composer, int changed, int defaults) {
         R.o_2 m = Modifiers.background(modifier == null ? R.l_2.a : modifier, enabled ? ENABLED : DISABLED, 20);
         button(Modifiers.clickable(m, enabled, onClick), content, composer);
     }
 
     /** OutlinedButton(onClick, modifier, filled, shape, colors, border, contentPadding, content): filled false draws only the outline. */
-    public static void d(F1.a_2 onClick, R.o_2 modifier, boolean filled, Object shape, Object colors, Object border, Object contentPadding,
+    public static void d(Function0 onClick, R.o_2 modifier, boolean filled, Object shape, Object colors, Object border, Object contentPadding,
                          L.f_2 content, s_2 composer, int changed) {
         R.o_2 m = modifier == null ? R.l_2.a : modifier;
         m = filled ? Modifiers.background(m, ENABLED, 20) : Modifiers.border(m, 1, OUTLINE, 20);
@@ -33,7 +35,7 @@ public final class Q_2 {
 
     private static void button(R.o_2 modifier, L.f_2 content, s_2 composer) {
         layout.F_2.open(composer, layout.N_2.a(r.i_2.g(8), R.c_2.m, composer, 6), Modifiers.padding(modifier, 24, 10, 24, 10));
-        content.c(layout.P_2.b, composer, 0);
+        content.invoke(layout.P_2.b, composer, 0);
         composer.o(true);
     }
 

@@ -12,7 +12,7 @@ public final class Scaffold {
 
     public static void a(L.f_2 content, s_2 composer, int changed) {
         layout.F_2.open(composer, r.o_2.a(r.i_2.g(0), composer, 6), Modifiers.background(layout.F_2.b, 0xFFFFFFFF, 0));
-        content.c(NO_PADDING, composer, 0);
+        content.invoke(NO_PADDING, composer, 0);
         composer.o(true);
     }
 }

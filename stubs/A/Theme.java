@@ -4,11 +4,13 @@ package A;
 import D.e1;
 import D.s_2;
 
+import kotlin.jvm.functions.Function2;
+
 public final class Theme {
     private Theme() {
     }
 
-    public static void a(F1.e_2 content, s_2 composer, int changed) {
+    public static void a(Function2 content, s_2 composer, int changed) {
         composer.V(-1802426491);
         Object typography = composer.K();
         if (typography == D.m_2.a) {
@@ -17,7 +19,7 @@ public final class Theme {
         }
         composer.o(false);
         composer.startProviders(new e1[]{o0_2.a}, new Object[]{typography});
-        content.e(composer, 0);
+        content.invoke(composer, 0);
         composer.endProviders();
     }
 }

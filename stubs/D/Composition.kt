@@ -4,7 +4,7 @@ package D
 class Composition(@JvmField val parent: K0_2, @JvmField val applier: Applier) {
   private val composer = s_2(this)
   private val root = Group(0, null, 0, false)
-  private var content: F1.e_2? = null
+  private var content: ((Any?, Any?) -> Any?)? = null
   private val invalid = ArrayList<x_2>()
   internal val remembering = ArrayList<RememberObserver>()
   internal val forgetting = LinkedHashSet<RememberObserver>()
@@ -15,7 +15,7 @@ class Composition(@JvmField val parent: K0_2, @JvmField val applier: Applier) {
   }
 
   /** Composes content now (again from the root when already composed) and applies the changes. */
-  fun setContent(content: F1.e_2) {
+  fun setContent(content: (Any?, Any?) -> Any?) {
     this.content = content
     composer.composeRoot(root, content)
     apply()

@@ -1,4 +1,4 @@
 /* Stand-in for the Compose runtime's Saver: e saves (holder, value) to a saveable value, f restores it. */
 package D
 
-class e0_2(@JvmField val e: F1.e_2, @JvmField val f: F1.c_2)
+class e0_2(@JvmField val e: (Any?, Any?) -> Any?, @JvmField val f: (Any?) -> Any?)

@@ -174,11 +174,11 @@ class s_2(private val comp: Composition) {
   }
 
   /** Composes content from the root group. */
-  internal fun composeRoot(root: Group, content: F1.e_2) = composing {
+  internal fun composeRoot(root: Group, content: (Any?, Any?) -> Any?) = composing {
     T = 0; locals = v0_2.EMPTY; pInvalid = false; S = false
     val f = Frame(root, false, 0, locals, false)
     stack.add(f)
-    content.e(this, 1)
+    content(this, 1)
     while (root.kids.size > f.kid) drop(f)
   }
 
@@ -198,7 +198,7 @@ class s_2(private val comp: Composition) {
     val old = g.nodes
     T = g.hash; locals = s.locals; pInvalid = false; S = false
     stack.add(Frame(p0, false, idx, locals, false).also { it.kid = p0.kids.indexOf(g) })
-    s.update!!.e(this, 1)
+    s.update!!(this, 1)
     if (p.isNode) applier.up()
     var q = p0
     while (q !== p) { q.nodes += g.nodes - old; q = q.parent!! }

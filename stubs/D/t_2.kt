@@ -5,18 +5,18 @@ import kotlin.coroutines.CoroutineContext
 
 object t_2 {
   /** Updater.set: applies setter(node, value) when inserting or when value changed. */
-  @JvmStatic fun t(c: s_2, setter: F1.e_2, value: Any?) {
-    if (c.e(value)) setter.e(c.node(), value)
+  @JvmStatic fun t(c: s_2, setter: (Any?, Any?) -> Any?, value: Any?) {
+    if (c.e(value)) setter(c.node(), value)
   }
 
   /** Updater.set for an Int (the compound key hash). */
-  @JvmStatic fun m(c: s_2, value: Int, setter: F1.e_2) {
-    if (c.c(value)) setter.e(c.node(), value)
+  @JvmStatic fun m(c: s_2, value: Int, setter: (Any?, Any?) -> Any?) {
+    if (c.c(value)) setter(c.node(), value)
   }
 
   /** Updater.init: runs block(node) once, when the node is inserted. */
-  @JvmStatic fun q(c: s_2, block: F1.c_2) {
-    if (c.S) block.h(c.node())
+  @JvmStatic fun q(c: s_2, block: (Any?) -> Any?) {
+    if (c.S) block(c.node())
   }
 
   /** updateChangedFlags. */

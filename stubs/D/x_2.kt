@@ -2,14 +2,14 @@
 package D
 
 class x_2(@JvmField val group: Group, private val comp: Composition) {
-  @JvmField var update: F1.e_2? = null
+  @JvmField var update: ((Any?, Any?) -> Any?)? = null
   @JvmField var invalid = false
   @JvmField var dead = false
   internal var forced = false
   internal var locals: v0_2 = v0_2.EMPTY
 
   /** updateScope: update(composer, changed) re-invokes the composable. */
-  fun a(update: F1.e_2) {
+  fun a(update: (Any?, Any?) -> Any?) {
     this.update = update
   }
 

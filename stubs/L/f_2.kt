@@ -4,7 +4,7 @@ package L
 import D.s_2
 import D.x_2
 
-class f_2(private val key: Int, private val tracked: Boolean, private var block: Any) : F1.e_2, F1.f_2 {
+class f_2(private val key: Int, private val tracked: Boolean, private var block: Any) : (Any?, Any?) -> Any?, (Any?, Any?, Any?) -> Any? {
   private val scopes = ArrayList<x_2>()
 
   /** Takes a new block; the scopes that ran the old one recompose. */
@@ -22,20 +22,20 @@ class f_2(private val key: Int, private val tracked: Boolean, private var block:
   }
 
   /** (composer, changed). */
-  override fun e(p1: Any?, p2: Any?): Any? {
+  override fun invoke(p1: Any?, p2: Any?): Any? {
     val c = begin(p1)
     val ch = p2 as Int
-    val r = (block as F1.e_2).e(c, ch or if (c.g(this)) 4 else 2)
-    c.u().a { nc, _ -> e(nc, ch or 1) }
+    val r = (block as (Any?, Any?) -> Any?)(c, ch or if (c.g(this)) 4 else 2)
+    c.u().a { nc, _ -> invoke(nc, ch or 1) }
     return r
   }
 
   /** (param, composer, changed). */
-  override fun c(p1: Any?, p2: Any?, p3: Any?): Any? {
+  override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     val c = begin(p2)
     val ch = p3 as Int
-    val r = (block as F1.f_2).c(p1, c, ch or if (c.g(this)) 32 else 16)
-    c.u().a { nc, _ -> c(p1, nc, ch or 1) }
+    val r = (block as (Any?, Any?, Any?) -> Any?)(p1, c, ch or if (c.g(this)) 32 else 16)
+    c.u().a { nc, _ -> invoke(p1, nc, ch or 1) }
     return r
   }
 }

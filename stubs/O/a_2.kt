@@ -8,8 +8,8 @@ class a_2(
   private val key: String,
   private val value: Any?,
   private val inputs: Array<Any?>,
-) : F1.a_2 {
-  override fun a(): Any? {
+) : () -> Any? {
+  override fun invoke(): Any? {
     holder.update(saver, registry, key, value, inputs)
     return Unit
   }

@@ -13,7 +13,7 @@ class b_2(
   private var entry: (() -> Unit)? = null
 
   private fun register() {
-    entry = registry?.register(key) { g?.let { saver.e.e(this, it) } }
+    entry = registry?.register(key) { g?.let { saver.e(this, it) } }
   }
 
   fun update(saver: e0_2, registry: c_2?, key: String, value: Any?, inputs: Array<Any?>) {

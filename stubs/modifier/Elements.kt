@@ -29,7 +29,7 @@ data class Chain(val first: R.o_2, val second: R.o_2) : R.o_2 {
 
 data class Weight(@JvmField val weight: Float) : R.o_2
 
-class Clickable(@JvmField val enabled: Boolean, @JvmField val onClick: F1.a_2) : R.o_2
+class Clickable(@JvmField val enabled: Boolean, @JvmField val onClick: () -> Any?) : R.o_2
 
 class DrawBehind(private val callback: DrawCallback) : R.o_2, DrawElement {
   override fun draw(c: Canvas, w: Float, h: Float, density: Float) = callback.draw(c, w, h)

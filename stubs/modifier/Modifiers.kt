@@ -6,7 +6,7 @@ object Modifiers {
 
   @JvmStatic fun border(m: R.o_2, width: Float, argb: Int, radius: Float): R.o_2 = m.c(Background(argb, radius, width))
 
-  @JvmStatic fun clickable(m: R.o_2, enabled: Boolean, onClick: F1.a_2): R.o_2 = m.c(Clickable(enabled, onClick))
+  @JvmStatic fun clickable(m: R.o_2, enabled: Boolean, onClick: () -> Any?): R.o_2 = m.c(Clickable(enabled, onClick))
 
   @JvmStatic fun padding(m: R.o_2, start: Float, top: Float, end: Float, bottom: Float): R.o_2 = m.c(Padding(start, top, end, bottom))
 

@@ -189,7 +189,7 @@ public class OwnerView extends ViewGroup implements LayoutDebugSettings {
                 for (Object h : touched) {
                     if (!dragging && h instanceof Clickable c) {
                         if (c.enabled) {
-                            c.onClick.a();
+                            c.onClick.invoke();
                         }
                         break;
                     }

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 class c0_2(context: Context) : FrameLayout(context) {
   private var parentContext: Any? = null
-  private var content: F1.e_2? = null
+  private var content: ((Any?, Any?) -> Any?)? = null
   private var composition: D.Composition? = null
   private var registry: O.c_2? = null
   private var owner: OwnerView? = null
@@ -15,7 +15,7 @@ class c0_2(context: Context) : FrameLayout(context) {
 
   fun setParentCompositionContext(parent: Any?) { parentContext = parent }
 
-  fun setContent(content: F1.e_2) {
+  fun setContent(content: (Any?, Any?) -> Any?) {
     this.content = content
     if (isAttachedToWindow) compose()
   }
@@ -48,7 +48,7 @@ class c0_2(context: Context) : FrameLayout(context) {
     comp.setContent { composer, _ ->
       val c = composer as D.s_2
       c.startProviders(arrayOf(O.e_2.a), arrayOf(registry))
-      content.e(c, 1)
+      content(c, 1)
       c.endProviders()
     }
   }

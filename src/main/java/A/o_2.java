@@ -23,8 +23,9 @@ import battery.BatteryReader;
 import com.garnofen.batteryhealth.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class o_2 implements F1.e_2 {
+public final class o_2 implements Function2 {
     public final int caseId;
     public final Object owner;
 
@@ -34,7 +35,7 @@ public final class o_2 implements F1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.caseId) {
             default: {
                 s_2 composer = (s_2) obj;

@@ -7,9 +7,10 @@ package components;
 import app.battery.ui.BatteryHealthViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-public final class BoundMethodReference extends FunctionReferenceImpl implements F1.a_2 {
+public final class BoundMethodReference extends FunctionReferenceImpl implements Function0 {
     public final int caseId;
 
     public BoundMethodReference(int arity, Object receiver, Class owner, String name, String signature, int flags, int caseId) {
@@ -18,7 +19,7 @@ public final class BoundMethodReference extends FunctionReferenceImpl implements
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseId) {
             default:
                 ((BatteryHealthViewModel) this.receiver).refresh();

@@ -6,8 +6,9 @@ package handlers;
 import D.d1_2;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StateActions implements F1.a_2 {
+public final class StateActions implements Function0 {
     public final int caseId;
     public final d1_2 state;
 
@@ -17,7 +18,7 @@ public final class StateActions implements F1.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.caseId) {
             default:
                 this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));

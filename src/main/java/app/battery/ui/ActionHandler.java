@@ -13,8 +13,9 @@ import battery.BatterySnapshot;
 import components.BatteryCards;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionHandler implements F1.e_2 {
+public final class ActionHandler implements Function2 {
     public final int caseId;
     public final BatterySnapshot state;
 
@@ -24,7 +25,7 @@ public final class ActionHandler implements F1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i;
         int i2 = this.caseId;
         s_2 composer = (s_2) obj;

@@ -30,6 +30,8 @@ import java.util.Arrays;
 import java.util.Date;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import ui.layout.w_2;
@@ -43,7 +45,7 @@ import layout.r_2;
 
 import x0.n_2;
 
-public final class BatteryCardContent implements F1.f_2 {
+public final class BatteryCardContent implements Function3 {
     /**
      * Only 0 and 1 are matched explicitly, so every other value, negative ones included, falls
      * into the compact two-cell layout.
@@ -59,8 +61,8 @@ public final class BatteryCardContent implements F1.f_2 {
         this.snapshot = batterySnapshot;
     }
 
-    @Override // F1.f_2
-    public final Object c(Object receiver, Object composerArg, Object changedArg) {
+    @Override // Function3
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         switch (this.cardIndex) {
             case 0: {
                 r_2 scope = (r_2) receiver;
@@ -103,7 +105,7 @@ public final class BatteryCardContent implements F1.f_2 {
                         cached = new SectionSemantics(3);
                         composer.e0(cached);
                     }
-                    F1.c_2 semantics = (F1.c_2) cached;
+                    Function1 semantics = (Function1) cached;
                     composer.o(false);
                     m0.b("Main values", n_2.a(baseModifier, semantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 6, 131068);
                     BatterySnapshot batterySnapshot = this.snapshot;
@@ -172,7 +174,7 @@ public final class BatteryCardContent implements F1.f_2 {
                         cached = new SectionSemantics(9);
                         composer.e0(cached);
                     }
-                    F1.c_2 semantics = (F1.c_2) cached;
+                    Function1 semantics = (Function1) cached;
                     composer.o(false);
                     m0.b("Samsung details", n_2.a(baseModifier, semantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 6, 131068);
                     BatterySnapshot batterySnapshot = this.snapshot;

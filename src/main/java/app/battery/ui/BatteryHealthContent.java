@@ -36,6 +36,9 @@ import R.o_2;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
@@ -60,7 +63,7 @@ import components.BoundMethodReference;
 
 import handlers.StateActions;
 
-public final class BatteryHealthContent implements F1.f_2 {
+public final class BatteryHealthContent implements Function3 {
     public final int caseId;
     /**
      * The type depends on caseId: a BatteryHealthUiState for 0, a BatterySnapshot for 1 and the
@@ -80,7 +83,7 @@ public final class BatteryHealthContent implements F1.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i5 = this.caseId;
         switch (i5) {
             case 0: {
@@ -121,7 +124,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                         initValue = new q_2(21);
                         composer.e0(initValue);
                     }
-                    F1.a_2 init = (F1.a_2) initValue;
+                    Function0 init = (Function0) initValue;
                     e0_2 saver = l0_2.j;
                     // This is an empty input array. It goes into a new holder and is compared with
                     // holder.h below.
@@ -138,27 +141,27 @@ public final class BatteryHealthContent implements F1.f_2 {
                     Object restored = null;
                     // The registry is consulted only on the first pass, when the slot is empty. A
                     // missing registry or no saved entry under key leaves restoredValue null, and
-                    // then init.a() supplies the starting value.
+                    // then init.invoke() supplies the starting value.
                     if (holderValue == empty) {
                         Object saved;
                         Object restoredValue;
                         if (registry != null && (saved = registry.a(key)) != null) {
-                            restoredValue = ((F1.c_2) saver.f).h(saved);
+                            restoredValue = saver.f.invoke(saved);
                         } else {
                             restoredValue = null;
                         }
-                        Object initial = restoredValue == null ? init.a() : restoredValue;
+                        Object initial = restoredValue == null ? init.invoke() : restoredValue;
                         O.b_2 newHolder = new O.b_2(saver, registry, key, initial, inputs);
                         composer.e0(newHolder);
                         holderValue = newHolder;
                     }
                     O.b_2 holder = (O.b_2) holderValue;
                     // When holder.h differs from inputs, restored stays null and scrollState falls
-                    // back to a fresh init.a() value.
+                    // back to a fresh init.invoke() value.
                     if (Arrays.equals(inputs, holder.h)) {
                         restored = holder.g;
                     }
-                    Object scrollState = restored == null ? init.a() : restored;
+                    Object scrollState = restored == null ? init.invoke() : restored;
                     // This uses | rather than ||, so every composer.g and composer.e call runs
                     // even after an earlier one returns true.
                     boolean changed = composer.g(holder) | composer.g(saver) | composer.g(registry) | composer.e(key) | composer.g(scrollState) | composer.g(inputs);
@@ -170,7 +173,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                         updateValue = new O.a_2(holder, saver, registry, key, scrollState, inputs);
                         composer.e0(updateValue);
                     }
-                    F1.a_2 update = (F1.a_2) updateValue;
+                    Function0 update = (Function0) updateValue;
                     E.a_2 changeList = composer.M.b;
                     changeList.getClass();
                     A_2 sideEffect = A_2.c;
@@ -218,7 +221,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                         titleSemanticsValue = new SectionSemantics(1);
                         composer.e0(titleSemanticsValue);
                     }
-                    F1.c_2 titleSemantics = (F1.c_2) titleSemanticsValue;
+                    Function1 titleSemantics = (Function1) titleSemanticsValue;
                     composer.o(false);
                     m0.b("Samsung Battery Health", n_2.a(companion, titleSemantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 6, 131068);
                     K_2 bodyStyle = ((n0_2) composer.i(typography)).k;
@@ -228,7 +231,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                         subtitleSemanticsValue = new SectionSemantics(2);
                         composer.e0(subtitleSemanticsValue);
                     }
-                    F1.c_2 subtitleSemantics = (F1.c_2) subtitleSemanticsValue;
+                    Function1 subtitleSemantics = (Function1) subtitleSemanticsValue;
                     composer.o(false);
                     // The subtitle wrapper carries SectionSemantics(2), which gives v_2.b the same
                     // sentence as the visible text.
@@ -263,7 +266,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                     // While isRefreshing is true, the button gets enabled false and its label
                     // reads "Refreshing".
                     boolean enabled = !batteryHealthUiState3.isRefreshing;
-                    F1.a_2 onRefresh = (F1.a_2) refreshFunction;
+                    Function0 onRefresh = (Function0) refreshFunction;
                     L.f_2 refreshContent = k_2.c(-1752401341, new ButtonContent(0, batteryHealthUiState3), composer);
                     Q_2.a(onRefresh, F_2.a, enabled, null, null, null, null, null, refreshContent, composer, 805306416, 504);
                     composer.V(-1937270356);
@@ -327,7 +330,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                         headerSemanticsValue = new SectionSemantics(4);
                         composer.e0(headerSemanticsValue);
                     }
-                    F1.c_2 headerSemantics = (F1.c_2) headerSemanticsValue;
+                    Function1 headerSemantics = (Function1) headerSemanticsValue;
                     composer.o(false);
                     m0.b("Raw details", n_2.a(companion, headerSemantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, headerStyle, composer, 6, 131068);
                     K_2 bodyStyle = ((n0_2) composer.i(typography)).k;
@@ -337,7 +340,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                         hintSemanticsValue = new SectionSemantics(5);
                         composer.e0(hintSemanticsValue);
                     }
-                    F1.c_2 hintSemantics = (F1.c_2) hintSemanticsValue;
+                    Function1 hintSemantics = (Function1) hintSemanticsValue;
                     composer.o(false);
                     // The wrapper carries SectionSemantics(5), whose v_2.b sentence is shorter
                     // than this visible text.
@@ -351,7 +354,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                         toggleValue = new StateActions(8, showRawState);
                         composer.e0(toggleValue);
                     }
-                    F1.a_2 onToggle = (F1.a_2) toggleValue;
+                    Function0 onToggle = (Function0) toggleValue;
                     composer.o(false);
                     Q_2.d(onToggle, null, false, null, null, null, null, k_2.c(-20793841, new ButtonContent(2, showRawState), composer), composer, 805306374);
                     composer.V(-916754111);
@@ -367,7 +370,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                             androidSemanticsValue = new SectionSemantics(6);
                             composer.e0(androidSemanticsValue);
                         }
-                        F1.c_2 androidSemantics = (F1.c_2) androidSemanticsValue;
+                        Function1 androidSemantics = (Function1) androidSemanticsValue;
                         composer.o(false);
                         m0.b("Android summary", n_2.a(companion, androidSemantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, androidStyle, composer, 6, 131068);
                         // Here uiState is a BatterySnapshot, not the screen state used in case 0.
@@ -383,7 +386,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                             dumpsysSemanticsValue = new SectionSemantics(7);
                             composer.e0(dumpsysSemanticsValue);
                         }
-                        F1.c_2 dumpsysSemantics = (F1.c_2) dumpsysSemanticsValue;
+                        Function1 dumpsysSemantics = (Function1) dumpsysSemanticsValue;
                         composer.o(false);
                         m0.b("Privileged dumpsys battery", n_2.a(companion, dumpsysSemantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, dumpsysStyle, composer, 6, 131068);
                         RawDetails rawDetails = battery16.rawDetails;
@@ -403,7 +406,7 @@ public final class BatteryHealthContent implements F1.f_2 {
                             sysfsSemanticsValue = new SectionSemantics(8);
                             composer.e0(sysfsSemanticsValue);
                         }
-                        F1.c_2 sysfsSemantics = (F1.c_2) sysfsSemanticsValue;
+                        Function1 sysfsSemantics = (Function1) sysfsSemanticsValue;
                         composer.o(false);
                         m0.b("Sysfs probe summary", n_2.a(companion, sysfsSemantics), 0L, 0L, 0L, 0L, 0, false, 0, 0, sysfsStyle, composer, 6, 131068);
                         String string22 = rawDetails.sysfsSummary;

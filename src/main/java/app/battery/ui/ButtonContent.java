@@ -34,6 +34,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import layout.P_2;
@@ -41,7 +42,7 @@ import layout.r_2;
 
 
 
-public final class ButtonContent implements F1.f_2 {
+public final class ButtonContent implements Function3 {
     public final int caseId;
     /**
      * payload is cast separately in each branch, and the constructor never checks its type.
@@ -54,7 +55,7 @@ public final class ButtonContent implements F1.f_2 {
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int intValue;
         Unit realInstance;
 

@@ -7,12 +7,13 @@
 package app.battery.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import x0.v_2;
 import x0.x_2;
 
-public final class SectionSemantics implements F1.c_2 {
+public final class SectionSemantics implements Function1 {
     public final int caseId;
 
     /**
@@ -23,7 +24,7 @@ public final class SectionSemantics implements F1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.caseId;
         x_2 receiver = (x_2) obj;
         switch (i) {

@@ -5,12 +5,13 @@
 package app.battery.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import x0.v_2;
 import x0.x_2;
 
-public final class SourceSummarySemantics implements F1.c_2 {
+public final class SourceSummarySemantics implements Function1 {
     public final int caseId;
     public final String title;
     public final String detail;
@@ -28,7 +29,7 @@ public final class SourceSummarySemantics implements F1.c_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int i = this.caseId;
         x_2 receiver = (x_2) obj;
         switch (i) {

@@ -1,12 +1,13 @@
 /*
  * Drops one of the reader's pending continuations when invoked, so a later permission result or
- * service connection finds nothing to resume; h always returns Unit.INSTANCE.
+ * service connection finds nothing to resume; invoke always returns Unit.INSTANCE.
  */
 package com.garnofen.batteryhealth.shizuku;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ClearReferenceCallback implements F1.c_2 {
+public final class ClearReferenceCallback implements Function1 {
 
     /**
      * 0 selects bindContinuation; every other value, not only 1, selects permissionContinuation.
@@ -22,7 +23,7 @@ public final class ClearReferenceCallback implements F1.c_2 {
 
     // Drops the pending bind (0) or permission (other) continuation
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.which) {
             case 0:
                 this.manager.bindContinuation = null;
