@@ -57,9 +57,6 @@ public final class ButtonContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int intValue;
-        Unit realInstance;
-
-        realInstance = Unit.INSTANCE;
         int i6 = this.caseId;
         Object obj5 = this.payload;
         switch (i6) {
@@ -136,7 +133,7 @@ public final class ButtonContent implements Function3 {
                 } else {
                     composer.Q();
                 }
-                return realInstance;
+                return Unit.INSTANCE;
             case 1:
                 r_2 cardScope = (r_2) obj;
                 s_2 cardComposer = (s_2) obj2;
@@ -151,7 +148,7 @@ public final class ButtonContent implements Function3 {
                 } else {
                     cardComposer.Q();
                 }
-                return realInstance;
+                return Unit.INSTANCE;
             default:
                 P_2 outlinedRowScope = (P_2) obj;
                 s_2 outlinedComposer = (s_2) obj2;
@@ -164,7 +161,7 @@ public final class ButtonContent implements Function3 {
                 } else {
                     outlinedComposer.Q();
                 }
-                return realInstance;
+                return Unit.INSTANCE;
         }
     }
 }

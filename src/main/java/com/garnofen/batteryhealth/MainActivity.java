@@ -19,7 +19,6 @@ import Y1.g_2;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.IBinder;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +63,6 @@ public final class MainActivity extends j_2 {
         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         this.shizukuManager = new ShizukuBatteryReader(applicationContext);
         f_2 content = new f_2(1318458618, true, new o_2(5, this));
-        ViewGroup.LayoutParams layoutParams = a_2.a;
         // If a c0_2 is already the first child of android.R.id.content, it is reused: only its
         // content is replaced, and the owner tags and setContentView below are skipped.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
@@ -105,7 +103,6 @@ public final class MainActivity extends j_2 {
             // Each callback is wrapped in an e_2 and added to its own list (g_2.i, g_2.j, g_2.k),
             // yet all three adds lock on g_2.i, and onStop removes them under the same lock.
             ConnectedCallback connectedCallback = shizukuBatteryReader.binderReceivedListener;
-            IBinder binder = g_2.a;
             Objects.requireNonNull(connectedCallback);
             if (g_2.f) {
                 // When g_2.f is set, the connected callback runs at once on the main thread, or is
