@@ -20,22 +20,21 @@ public final class BatteryServiceProxy implements IPrivilegedBatteryService {
 
     @Override
     public final Bundle readBatteryDetails() throws RemoteException {
-        Parcel parcelObtain = Parcel.obtain();
-        Parcel parcelObtain2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try {
-            parcelObtain.writeInterfaceToken(IPrivilegedBatteryService.DESCRIPTOR);
-            // Code 2 and the token must match TRANSACTION_readBatteryDetails and DESCRIPTOR in the
-            // Stub; readException rethrows any exception the remote side reported before the flag
-            // int is read.
-            this.remote.transact(2, parcelObtain, parcelObtain2, 0);
-            parcelObtain2.readException();
-            Bundle bundle = parcelObtain2.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(parcelObtain2) : null;
-            parcelObtain2.recycle();
-            parcelObtain.recycle();
+            data.writeInterfaceToken(IPrivilegedBatteryService.DESCRIPTOR);
+            // readException rethrows any exception the remote side reported before the flag int
+            // is read.
+            this.remote.transact(IPrivilegedBatteryService.Stub.TRANSACTION_readBatteryDetails, data, reply, 0);
+            reply.readException();
+            Bundle bundle = reply.readInt() != 0 ? Bundle.CREATOR.createFromParcel(reply) : null;
+            reply.recycle();
+            data.recycle();
             return bundle;
         } catch (Throwable th) {
-            parcelObtain2.recycle();
-            parcelObtain.recycle();
+            reply.recycle();
+            data.recycle();
             throw th;
         }
     }
@@ -43,18 +42,18 @@ public final class BatteryServiceProxy implements IPrivilegedBatteryService {
     @Override
     public final void destroy() {
         try {
-            Parcel parcelObtain = Parcel.obtain();
-            Parcel parcelObtain2 = Parcel.obtain();
+            Parcel data = Parcel.obtain();
+            Parcel reply = Parcel.obtain();
             try {
-                parcelObtain.writeInterfaceToken(IPrivilegedBatteryService.DESCRIPTOR);
+                data.writeInterfaceToken(IPrivilegedBatteryService.DESCRIPTOR);
                 // Flags 0 makes this a call that waits for a reply; because the service's
                 // destroy() exits its process, the transaction can end in an error, which is
                 // rethrown below.
-                this.remote.transact(16777115, parcelObtain, parcelObtain2, 0);
-                parcelObtain2.readException();
+                this.remote.transact(IPrivilegedBatteryService.Stub.TRANSACTION_destroy, data, reply, 0);
+                reply.readException();
             } finally {
-                parcelObtain2.recycle();
-                parcelObtain.recycle();
+                reply.recycle();
+                data.recycle();
             }
         } catch (Throwable th) {
             // sneakyThrow always throws, so this throw never completes; it only gives the catch
