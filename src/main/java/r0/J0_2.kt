@@ -1,7 +1,7 @@
 /*
- * Runs k's work in context k.a and, when j.element is set, keeps that consumer fed from the float flow
- * of N0_2.a in parallel. On exit, even by cancellation, the feed is cancelled and l.a().f(m) is
- * called.
+ * Runs k's work in context k.a and, when j.element is set, keeps that consumer fed from the float
+ * flow of N0_2.a in parallel. On exit, even by cancellation, the feed is cancelled and l.a().f(m)
+ * is called.
  */
 package r0
 

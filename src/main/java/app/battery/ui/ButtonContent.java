@@ -40,8 +40,6 @@ import kotlin.jvm.internal.Intrinsics;
 import layout.P_2;
 import layout.r_2;
 
-
-
 public final class ButtonContent implements Function3 {
     public final int caseId;
     /**

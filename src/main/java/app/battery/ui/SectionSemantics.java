@@ -1,6 +1,7 @@
 /*
  * Holds a family of semantics callbacks selected by caseId. Each one casts its argument to x_2,
- * passes it to Intrinsics.checkNotNullParameter with a receiver label, applies one v_2 operation and returns Unit.INSTANCE.
+ * passes it to Intrinsics.checkNotNullParameter with a receiver label, applies one v_2 operation
+ * and returns Unit.INSTANCE.
  * Callers in BatteryHealthContent keep one instance per case number and attach it to a heading or
  * text modifier.
  */

@@ -166,8 +166,8 @@ public final class MainActivity extends j_2 {
             throw null;
         }
         // Each teardown step has its own try, so a failure such as destroy() rethrowing a
-        // transport error does not skip the later steps; caught errors go to ResultKt.createFailure and its result
-        // is ignored.
+        // transport error does not skip the later steps; caught errors go to ResultKt.createFailure
+        // and its result is ignored.
         try {
             IPrivilegedBatteryService service = manager.service;
             if (service != null) {

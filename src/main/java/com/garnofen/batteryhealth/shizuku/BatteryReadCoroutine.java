@@ -1,7 +1,7 @@
 /*
  * The privileged read that BatteryReadTask runs on the IO dispatcher: the completion of
- * ShizukuBatteryReader.runSuspended. invokeSuspend starts the read with this continuation, and once the read
- * resumes it, hands on the Samsung details (or null) it was resumed with.
+ * ShizukuBatteryReader.runSuspended. invokeSuspend starts the read with this continuation, and once
+ * the read resumes it, hands on the Samsung details (or null) it was resumed with.
  */
 package com.garnofen.batteryhealth.shizuku;
 

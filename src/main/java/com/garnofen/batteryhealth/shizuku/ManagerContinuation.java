@@ -1,7 +1,7 @@
 /*
- * Continuation for ShizukuBatteryReader.runSuspended: invokeSuspend stores the value it is resumed with in
- * result, sets the sign bit of label so label turns negative, and calls runSuspended again with
- * itself.
+ * Continuation for ShizukuBatteryReader.runSuspended: invokeSuspend stores the value it is resumed
+ * with in result, sets the sign bit of label so label turns negative, and calls runSuspended again
+ * with itself.
  */
 package com.garnofen.batteryhealth.shizuku;
 

@@ -27,7 +27,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.CharsKt;
 import kotlin.text.Charsets;
 
-
 public final class PrivilegedBatteryUserService extends IPrivilegedBatteryService.Stub {
     public PrivilegedBatteryUserService() {
     }
@@ -57,8 +56,8 @@ public final class PrivilegedBatteryUserService extends IPrivilegedBatteryServic
             try {
                 text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
-                // On a read error the reader is passed to CloseableKt.closeFinally with the error before it is
-                // rethrown, so the close() below runs only after a successful read.
+                // On a read error the reader is passed to CloseableKt.closeFinally with the error
+                // before it is rethrown, so the close() below runs only after a successful read.
                 CloseableKt.closeFinally(bufferedReader, th);
                 throw th;
             }
@@ -78,8 +77,8 @@ public final class PrivilegedBatteryUserService extends IPrivilegedBatteryServic
         for (String str : ArraysKt.asList(strArr2)) {
             File file2 = new File(str);
             String entry = null;
-            // A path that is missing or unreadable, or whose read result is a Result.Failure, leaves entry
-            // null and adds nothing, so the list holds only files that were read.
+            // A path that is missing or unreadable, or whose read result is a Result.Failure,
+            // leaves entry null and adds nothing, so the list holds only files that were read.
             if (file2.exists() && file2.canRead()) {
                 Object readResult;
                 try {
@@ -123,7 +122,8 @@ public final class PrivilegedBatteryUserService extends IPrivilegedBatteryServic
                 arrayList.add(entry);
             }
         }
-        // With no entries the key gets a fixed message instead of the list's entries joined with "\n".
+        // With no entries the key gets a fixed message instead of the entries joined
+        // with "\n".
         bundle.putString("sysfsSummary", arrayList.isEmpty() ? "No readable sysfs battery files were found." : CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
         return bundle;
     }
